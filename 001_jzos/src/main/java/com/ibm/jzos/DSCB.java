@@ -1,0 +1,8 @@
+package com.ibm.jzos;
+
+/**
+ *	Data Set Control Block.
+ */
+public interface DSCB {
+	
+}

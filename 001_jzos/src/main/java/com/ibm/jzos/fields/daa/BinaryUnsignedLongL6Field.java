@@ -1,0 +1,80 @@
+package com.ibm.jzos.fields.daa;
+
+/**
+ * Fixes the length at 6 bytes. Precision is passed through unchanged, so the digit count, not the
+ * byte width, limits the values this field may encode.
+ */
+public class BinaryUnsignedLongL6Field extends BinaryUnsignedLongField {
+
+    private static final int LENGTH = 6;
+
+    /** 
+     * Creates a new BinaryUnsignedLongField for an 6-byte (48-bit) digit length.
+     * @param precision number of digits
+     */
+    public BinaryUnsignedLongL6Field(int precision) {
+        super(LENGTH, precision);
+    }
+
+    /** 
+     * Returns a new BinaryUnsignedLongField for an 6-byte (48-bit) digit length.  
+     * @param precision number of digits
+     * @return BinaryUnsignedLongField
+     */
+    public BinaryUnsignedLongL6Field makeBinaryUnsignedLongL6Field(int precision) {
+        // This is an instance factory. The new field depends only on precision, not on this
+        // field's settings.
+        return new BinaryUnsignedLongL6Field(precision);
+    }
+    
+    /**
+     * Puts a long value into specified byte array at offset, assuming the number is 
+     * encoded as an 6-byte (48-bit) binary unsigned value. 
+     * @param long64 value
+     * @param bytes buffer
+     * @param offset offset in buffer
+     * @throws IllegalArgumentException long64 value is illegal
+     */
+    @Override
+    public void putLong(long long64, byte[] bytes, int offset) throws IllegalArgumentException {
+        // Delegates unchanged. An IllegalArgumentException from the superclass reaches the caller.
+        super.putLong(long64, bytes, offset);
+    }
+
+    /**
+     * Puts a long value at the start of the specified byte array, assuming the number is 
+     * encoded as an 6-byte (48-bit) binary unsigned value. 
+     * @param long64 value
+     * @param bytes buffer
+     * @throws IllegalArgumentException long64 value is illegal
+     */
+    @Override
+    public void putLong(long long64, byte[] bytes) throws IllegalArgumentException {
+        super.putLong(long64, bytes);
+    }
+
+    /**
+     * Returns the long value from the start of the specified byte array, 
+     * assuming the number is encoded as an 6-byte (48-bit) binary unsigned value. 
+     * @param bytes input buffer
+     * @return long
+     */
+    @Override
+    public long getLong(byte[] bytes) {
+        // Reads use the byte-order and sign flags fixed in BinaryUnsignedLongField.
+        return super.getLong(bytes);
+    }
+
+    /**
+     * Returns the long value from the specified byte array, starting at
+     * offset, assuming the number is encoded as an 6-byte (48-bit) binary unsigned value. 
+     * @param bytes input buffer
+     * @param offset offset within buffer
+     * @return long
+     */
+    @Override
+    public long getLong(byte[] bytes, int offset) {
+        return super.getLong(bytes, offset);
+    }
+    
+}

@@ -1,0 +1,54 @@
+package com.ibm.jzos.fields.daa;
+
+import java.math.BigDecimal;
+
+/**
+ * Fixes the precision at 11 digits; only length and scale vary. With scale 2 the field holds up to
+ * nine integer digits, as in 123456789.01.
+ */
+public class PackedBigDecimalP11Field extends PackedBigDecimalField {
+
+    private static final int PRECISION = 11;
+
+    /**
+     * Creates a new PackedBigDecimalField instance for a fixed decimal point value.
+     * @param length field length in bytes
+     * @param scale decimal precision (number of digits after V)
+     */
+    public PackedBigDecimalP11Field(int length, int scale) {
+        super(length, PRECISION, scale);
+    }
+
+    /**
+     * Returns a new PackedBigDecimalP11Field instance for a fixed decimal point value.
+     * @param length field length in bytes
+     * @param scale decimal precision (number of digits after V)
+     * @return PackedBigDecimalP11Field instance
+     */
+    public PackedBigDecimalP11Field makePackedBigDecimalP11Field(int length, int scale) {
+        // This is an instance factory. The precision stays 11 whatever the length and scale.
+        return new PackedBigDecimalP11Field(length, scale);
+    }
+  
+    @Override
+    public void putBigDecimal(BigDecimal decimal64, byte[] bytes, int offset) throws IllegalArgumentException {
+        // Delegates unchanged. An IllegalArgumentException from the superclass reaches the caller.
+        super.putBigDecimal(decimal64, bytes, offset);
+    }
+
+    @Override
+    public void putBigDecimal(BigDecimal decimal64, byte[] bytes) throws IllegalArgumentException {
+        super.putBigDecimal(decimal64, bytes);
+    }
+
+    @Override
+    public BigDecimal getBigDecimal(byte[] bytes) throws IllegalArgumentException {
+        return super.getBigDecimal(bytes);
+    }
+
+    @Override
+    public BigDecimal getBigDecimal(byte[] bytes, int offset) throws IllegalArgumentException {
+        return super.getBigDecimal(bytes, offset);
+    }
+
+}

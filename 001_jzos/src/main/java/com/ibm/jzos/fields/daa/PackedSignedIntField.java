@@ -1,0 +1,85 @@
+package com.ibm.jzos.fields.daa;
+
+import com.ibm.jzos.fields.PackedDecimalAsIntField;
+
+/**
+ * Packed decimal field read and written as int, built on PackedDecimalAsIntField. The constructor
+ * always passes EXCEPTIONS, which is true, as the third argument to the super constructor. All
+ * four getInt and putInt overloads are overridden here, and the PackedSignedIntP subclasses
+ * override them again. makePackedSignedIntField is an instance method rather than a static one.
+ */
+public class PackedSignedIntField extends PackedDecimalAsIntField
+{
+  /**
+   * Use exceptions for the {@code super} constructor.
+   */
+  private static final boolean EXCEPTIONS = true; 
+  /**
+   * Create a new packed decimal field.
+   * 
+   * @param pPrecision Precision of field.
+   * @param pScale     Scale of field.
+   */
+  public PackedSignedIntField(int pPrecision, int pScale)
+  { super(0, 0, EXCEPTIONS);  }
+  
+  
+  
+  /**
+   * Factory method.
+   * @param pPrecision Precision of field.
+   * @param pScale     Scale of field.
+   */
+  public PackedSignedIntField makePackedSignedIntField(int pPrecision, int pScale)
+  { return null; }
+    
+    
+  
+  /**
+   * <p>Retrieve the integer represented by the value in buf. The number
+   * starts at 0.</p>
+   *
+   * @param buf  Buffer containing packed decimal.
+   * @return  The unpacked int value.
+   */
+  public int getInt(byte[] buf)
+  {  return 0; }
+
+  
+  
+  
+  /**
+   * <p>Retrieve the integer represented by the value in buf starting
+   * at the specified offset.</p>
+   *
+   * @param buf  Buffer containing packed decimal.
+   * @param offset Location in buffer to start unpacking
+   * @return  The unpacked int value.
+   */
+  public int getInt(byte[] buf, int offset)
+  { return 0;  }
+  
+   
+  
+  /**
+   * Place the value into the buffer.
+   * 
+   * @param value  Value to format
+   * @param buf    Buffer to hold the packed bytes.
+   */
+  public void putInt(int value, byte[] buf) throws IllegalArgumentException
+  {  return; }
+  
+  
+  
+  /**
+   * Place the value into the buffer at the designated offset.
+   * 
+   * @param value  Value to format
+   * @param buf    Buffer to hold the packed bytes.
+   * @param offset Insertion point in the buffer.
+   */
+  public void putInt(int value, byte[] buf, int offset) throws IllegalArgumentException
+  {  return; }
+  
+}

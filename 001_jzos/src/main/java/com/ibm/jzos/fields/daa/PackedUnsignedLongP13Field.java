@@ -1,0 +1,42 @@
+package com.ibm.jzos.fields.daa;
+
+/**
+ * Unsigned packed long field whose precision is fixed by its PRECISION constant instead of being
+ * passed in by callers.
+ */
+public class PackedUnsignedLongP13Field extends PackedUnsignedLongField
+{
+  private static final int PRECISION = 0;
+  
+  @Override
+  public long getLong(byte[] data) {
+    return 0;
+  }
+  
+  @Override
+  public long getLong(byte[] data, int offset) {
+    return 0;
+  }
+  
+  @Override
+  public void putLong(long n, byte[] data, int offset) 
+      throws IllegalArgumentException {
+  }
+  
+  @Override
+  public void putLong(long n,byte[] data) 
+      throws IllegalArgumentException {
+  }
+  
+  /**
+   * Hands PRECISION and a scale of 0 to PackedUnsignedLongField.
+   */
+  public PackedUnsignedLongP13Field(int scale) {
+    super(PRECISION,0);
+  }
+  
+  public PackedUnsignedLongP13Field makePackedUnsignedLongP13Field(int scale) {
+    return null;
+  }
+ 
+}

@@ -1,0 +1,34 @@
+package com.ibm.jzos.fields.daa;
+
+/**
+ * Subclass of ZonedEmbeddedLeadingSignedLongField whose long accessors all override the parent;
+ * the digits argument does not reach the superclass.
+ */
+public class ZonedEmbeddedLeadingSignedLongP11Field 
+    extends ZonedEmbeddedLeadingSignedLongField {
+
+    private static final int PRECISION = 0;
+
+    public ZonedEmbeddedLeadingSignedLongP11Field(int digits) {
+        // Passes 0 for both superclass arguments, whatever digits is.
+        super(0, 0);
+    }
+
+    public ZonedEmbeddedLeadingSignedLongP11Field makeZonedEmbeddedLeadingSignedLongP11Field(int digits) {
+        return null;
+    }
+    @Override
+    public long getLong(byte[] src){
+        return 0L;
+    }
+    @Override
+    public long getLong(byte[] src, int offset){
+        return 0L;
+    }
+    @Override
+    public void putLong(long lSrc, byte[] dst, int offset) throws IllegalArgumentException {
+    }
+    @Override
+    public void putLong(long lSrc, byte[] dst) throws IllegalArgumentException {
+    }
+}

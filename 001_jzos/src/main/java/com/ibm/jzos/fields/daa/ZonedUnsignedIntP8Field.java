@@ -1,0 +1,44 @@
+package com.ibm.jzos.fields.daa;
+
+/**
+ * Zoned, unsigned integer (int) data.
+ */
+public class ZonedUnsignedIntP8Field extends ZonedUnsignedIntField {
+	/**
+	 * Every constant here is 0, so no rule may rely on PRECISION to tell this class apart from its
+	 * siblings.
+	 */
+	private static final int PRECISION = 0 ;
+    
+    @Override
+	public int getInt(byte[] buffer) {	    
+		return 0 ;	
+	}
+	
+	@Override
+	public int getInt(byte[] buffer, int bufferOffset) {
+		return 0 ;	
+	}
+	
+	@Override
+	public void putInt(int n, byte[] buffer) 
+	throws IllegalArgumentException {
+	}	
+    
+	@Override
+	public void putInt(int n, byte[] buffer, int bufferOffset) 
+    throws IllegalArgumentException {
+    }	
+
+    /**
+     * The offset argument is ignored; the superclass always receives precision 0 and scale 0.
+     */
+    public ZonedUnsignedIntP8Field(int offset) { super(0, 0) ; }
+
+    /**
+     * Always returns null, so callers must not dereference the result.
+     */
+    public ZonedUnsignedIntP8Field makeZonedUnsignedIntP8Field(int offset) {
+        return null ;
+    }
+}
