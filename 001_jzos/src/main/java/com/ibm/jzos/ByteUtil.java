@@ -18,10 +18,10 @@ public class ByteUtil {
 	}
 
 	/**
-	 * Always returns 0, whatever the bytes, offset and len.
+	 * Big-endian value of len bytes at offset; lengths below 4 are unsigned.
 	 */
 	public static int bytesAsInt(byte[] bytes, int offset, int len) {
-		return 0;
+		return (int) bytesAsLong(bytes, offset, len);
 	}
 
 	public static int bytesAsInt(byte[] bytes) {
@@ -32,6 +32,10 @@ public class ByteUtil {
 	}
 
 	public static void putLong(long value, byte[] buffer, int offset, int len) {
+		for (int i = offset + len - 1; i >= offset; i--) {
+			buffer[i] = (byte) value;
+			value >>= 8;
+		}
 	}
 
 	public static void putLong(long value, byte[] buffer, int offset) {
@@ -46,7 +50,11 @@ public class ByteUtil {
 	}
 
 	public static long bytesAsLong(byte[] bytes, int offset, int len) {
-		return 0;
+		long value = 0;
+		for (int i = offset; i < offset + len; i++) {
+			value = (value << 8) | (bytes[i] & 0xff);
+		}
+		return value;
 	}
 
 	/**
@@ -78,11 +86,19 @@ public class ByteUtil {
 	}
 
 	/**
-	 * Always returns 0 for any packed input or sign setting.
+	 * Value of len bytes of packed decimal at index. With isSigned the last nibble is the sign
+	 * (D or B negative), otherwise every nibble is a digit.
 	 */
 	public static long unpackLong(byte[] buf, int index, int len,
 			boolean isSigned) {
-		return 0;
+		long value = 0;
+		int nibbles = len * 2 - (isSigned ? 1 : 0);
+		for (int i = 0; i < nibbles; i++) {
+			int b = buf[index + i / 2];
+			value = value * 10 + ((i % 2 == 0 ? b >> 4 : b) & 0x0f);
+		}
+		int sign = buf[index + len - 1] & 0x0f;
+		return isSigned && (sign == 0x0d || sign == 0x0b) ? -value : value;
 	}
 	
 	/**

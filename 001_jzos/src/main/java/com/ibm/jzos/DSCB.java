@@ -5,4 +5,8 @@ package com.ibm.jzos;
  */
 public interface DSCB {
 	
+	/**
+	 * @return the bytes of the control block
+	 */
+	byte[] getBytes();
 }

@@ -4,9 +4,14 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
 
 /**
  * This is a class for creating {@link BufferedReader},
@@ -27,7 +32,8 @@ public class FileFactory {
     public static InputStream newInputStream(String pathname)
             throws IOException {
         // The caller owns the returned stream and must close it.
-        InputStream rc = null;
+        InputStream rc = isZFileName(pathname) ? makeZFileInputStream(pathname)
+                : makeJavaIoInputStream(pathname);
         return rc;
     }
 
@@ -41,7 +47,8 @@ public class FileFactory {
     public static OutputStream newOutputStream(String pathname)
             throws IOException {
         // The caller owns the returned stream and must close it.
-        OutputStream rc = null;
+        OutputStream rc = isZFileName(pathname) ? makeZFileOutputStream(pathname)
+                : makeJavaIoOutputStream(pathname);
         return rc;
     }
 
@@ -55,7 +62,7 @@ public class FileFactory {
     public static BufferedReader newBufferedReader(String pathname)
             throws IOException {
         // Uses the default encoding, which getDefaultEncoding reports per pathname.
-        BufferedReader rc = null;
+        BufferedReader rc = newBufferedReader(pathname, getDefaultEncoding(pathname));
         return rc;
     }
 
@@ -71,7 +78,7 @@ public class FileFactory {
             String encoding)
             throws IOException {
         // The encoding given here overrides the default for the pathname from getDefaultEncoding.
-        BufferedReader rc = null;
+        BufferedReader rc = newBufferedReader(pathname, encoding, DEFAULT_BUFFER_SIZE);
         return rc;
     }
 
@@ -89,7 +96,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedReader rc = null;
+        BufferedReader rc = isZFileName(pathname) ? makeZFileReader(pathname, encoding, bufferSize)
+                : makeJavaIoReader(pathname, encoding, bufferSize);
         return rc;
     }
 
@@ -104,7 +112,7 @@ public class FileFactory {
             throws IOException {
         // Text reaches the file only on flush or close of a BufferedWriter, so the caller must
         // close it.
-        BufferedWriter rc = null;
+        BufferedWriter rc = newBufferedWriter(pathname, getDefaultEncoding(pathname));
         return rc;
     }
 
@@ -119,7 +127,7 @@ public class FileFactory {
     public static BufferedWriter newBufferedWriter(String pathname,
             String encoding)
             throws IOException {
-        BufferedWriter rc = null;
+        BufferedWriter rc = newBufferedWriter(pathname, encoding, DEFAULT_BUFFER_SIZE);
         return rc;
     }
 
@@ -137,7 +145,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedWriter rc = null;
+        BufferedWriter rc = isZFileName(pathname) ? makeZFileWriter(pathname, encoding, bufferSize)
+                : makeJavaIoWriter(pathname, encoding, bufferSize);
         return rc;
     }
 
@@ -150,7 +159,7 @@ public class FileFactory {
      */
     public static BufferedInputStream newBufferedInputStream(String pathname)
             throws IOException {
-        BufferedInputStream rc = null;
+        BufferedInputStream rc = newBufferedInputStream(pathname, DEFAULT_BUFFER_SIZE);
         return rc;
     }
 
@@ -165,7 +174,7 @@ public class FileFactory {
     public static BufferedInputStream newBufferedInputStream(String pathname,
             int bufferSize)
             throws IOException {
-        BufferedInputStream rc = null;
+        BufferedInputStream rc = new BufferedInputStream(newInputStream(pathname), bufferSize);
         return rc;
     }
 
@@ -180,7 +189,7 @@ public class FileFactory {
             throws IOException {
         // Buffered output reaches the file only on flush or close, so the caller must close the
         // stream.
-        BufferedOutputStream rc = null;
+        BufferedOutputStream rc = newBufferedOutputStream(pathname, DEFAULT_BUFFER_SIZE);
         return rc;
     }
 
@@ -195,7 +204,7 @@ public class FileFactory {
     public static BufferedOutputStream newBufferedOutputStream(String pathname,
             int bufferSize)
             throws IOException {
-        BufferedOutputStream rc = null;
+        BufferedOutputStream rc = new BufferedOutputStream(newOutputStream(pathname), bufferSize);
         return rc;
     }
 
@@ -207,7 +216,7 @@ public class FileFactory {
     public static String getDefaultEncoding(String pathname) {
         // The default can differ between pathnames, so two files opened without an encoding may
         // use different charsets.
-        String rc = "example";
+        String rc = isZFileName(pathname) ? getDefaultZFileEncoding() : getDefaultJavaIoEncoding();
         return rc;
     }
 
@@ -218,7 +227,7 @@ public class FileFactory {
     public static String getDefaultZFileEncoding() {
         // The ZFile default is separate from the java.io default below, and the two need not
         // match.
-        String rc = "example";
+        String rc = ZUtil.getDefaultPlatformEncoding();
         return rc;
     }
 
@@ -227,7 +236,7 @@ public class FileFactory {
      * @return name of the encoding
      */
     public static String getDefaultJavaIoEncoding() {
-        String rc = "example";
+        String rc = Charset.defaultCharset().name();
         return rc;
     }
 
@@ -239,7 +248,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedReader rc = null;
+        BufferedReader rc = new BufferedReader(
+                new InputStreamReader(makeJavaIoInputStream(pathname), encoding), bufferSize);
         return rc;
     }
 
@@ -250,7 +260,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedWriter rc = null;
+        BufferedWriter rc = new BufferedWriter(
+                new OutputStreamWriter(makeJavaIoOutputStream(pathname), encoding), bufferSize);
         return rc;
     }
 
@@ -261,7 +272,9 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedReader rc = null;
+        // Text mode: the records come as lines.
+        BufferedReader rc = new BufferedReader(
+                new InputStreamReader(new ZFile(pathname, "r").getInputStream(), encoding), bufferSize);
         return rc;
     }
 
@@ -269,7 +282,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedWriter rc = null;
+        BufferedWriter rc = new BufferedWriter(
+                new OutputStreamWriter(new ZFile(pathname, "w").getOutputStream(), encoding), bufferSize);
         return rc;
     }
 
@@ -279,7 +293,7 @@ public class FileFactory {
      */
     private static InputStream makeZFileInputStream(String pathname)
             throws IOException {
-        InputStream rc = null;
+        InputStream rc = new ZFile(pathname, "rb").getInputStream();
         return rc;
     }
 
@@ -288,27 +302,38 @@ public class FileFactory {
      */
     private static OutputStream makeZFileOutputStream(String pathname)
             throws IOException {
-        OutputStream rc = null;
+        OutputStream rc = new ZFile(pathname, "wb").getOutputStream();
         return rc;
     }
 
     private static InputStream makeJavaIoInputStream(String pathname)
             throws IOException {
-        InputStream rc = null;
+        InputStream rc = new FileInputStream(pathname);
         return rc;
     }
 
     private static OutputStream makeJavaIoOutputStream(String pathname)
             throws IOException {
-        OutputStream rc = null;
+        OutputStream rc = new FileOutputStream(pathname);
         return rc;
     }
 
     /**
-     * Yields null; all factory methods are static, so no instance is needed.
+     * All factory methods are static, so no instance is needed.
      */
     public FileFactory makeFileFactory() {
-        return null;
+        return new FileFactory();
+    }
+
+    private static final int DEFAULT_BUFFER_SIZE = 8192;
+
+    /**
+     * True for the names ZFile opens: "//" dataset names and DD names.
+     */
+    private static boolean isZFileName(String pathname) {
+        String upper = pathname.toUpperCase();
+        return (pathname.startsWith("//") && !pathname.startsWith("///"))
+                || upper.startsWith("DD:") || upper.startsWith("*DD:");
     }
 
 }

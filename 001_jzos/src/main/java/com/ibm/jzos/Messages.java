@@ -1,25 +1,30 @@
 package com.ibm.jzos;
 
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 @SuppressWarnings("unused")
 public class Messages {
 
     /**
-     * The bundle is null, so getString cannot look up keys through it.
+     * The messages.properties file of this package.
      */
-    private static final String BUNDLE_NAME = "example";
+    private static final String BUNDLE_NAME = "com.ibm.jzos.messages";
 
-    private static final ResourceBundle RESOURCE_BUNDLE = null;
+    private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
 
     /**
-     * Returns the same text for every key.
+     * Returns the text of the key, or the key between exclamation marks if the bundle lacks it.
      */
     public static String getString(String key) {
-        return "example";
+        try {
+            return RESOURCE_BUNDLE.getString(key);
+        } catch (MissingResourceException e) {
+            return '!' + key + '!';
+        }
     }
 
     public Messages makeMessages() {
-        return null;
+        return new Messages();
     }
 }

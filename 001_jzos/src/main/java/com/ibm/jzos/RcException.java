@@ -20,7 +20,7 @@ public class RcException extends RuntimeException {
      */
     public RcException makeRcException(final String msg, final int rc) {
         // Factory form of the constructor.
-        return null;
+        return new RcException(msg, rc);
     }
 
     /**
@@ -30,7 +30,8 @@ public class RcException extends RuntimeException {
      */
     public RcException(final String msg, final int rc) {
         // The message text comes from getMessage.
-        super("example", null, true, true);
+        super(msg, null, true, true);
+        this.rc = rc;
     }
 
     /**
@@ -40,7 +41,7 @@ public class RcException extends RuntimeException {
      */
     public int getRc() {
         // Return code given at construction.
-        return 0;
+        return rc;
     }
 
     /**
@@ -49,6 +50,6 @@ public class RcException extends RuntimeException {
      */
     public String getMessage() {
         // Message text that includes the return code.
-        return "example";
+        return super.getMessage() + " (RC=" + rc + ")";
     }
 }

@@ -56,7 +56,13 @@ public class ZFileException extends IOException implements ZFileConstants {
      */
     @Override
     public String getMessage() {
-            return "example";
+            StringBuilder sb = new StringBuilder();
+            sb.append(fileName).append(": ").append(super.getMessage());
+            if (errnoMsg != null) {
+                sb.append(": ").append(errnoMsg);
+            }
+            sb.append(" (errno=").append(errno).append(", errno2=0x").append(Integer.toHexString(errno2));
+            return sb.append(", last op=").append(lastOp).append(')').toString();
     }
     
 
@@ -64,25 +70,41 @@ public class ZFileException extends IOException implements ZFileConstants {
      * Get the filename associated with this exception
      * @return The filename
      */
-    public String getFileName() { return "example"; }
+    public String getFileName() { return fileName; }
+
+    public String getFilename() { return fileName; }
+
+    /**
+     * @return the reason given for the failure, without the file name and codes
+     */
+    public String getReason() {
+            return errnoMsg != null ? super.getMessage() + ": " + errnoMsg : super.getMessage();
+    }
+
+    /**
+     * @return the return code of the failing call, its errno
+     */
+    public int getRc() {
+            return errno;
+    }
     
     /**
      * Get the errno associated with this exception
      * @return z/OS errno
      */
     public int getErrno() {
-            return 0;
+            return errno;
     }
     
     public int getErrno2() {
-            return 0;
+            return errno2;
     }
     public int getAbendRc() {
             return 0;
     }
 
     public int getLastOp() {
-            return 0;
+            return lastOp;
     }
 
     /**
@@ -90,7 +112,7 @@ public class ZFileException extends IOException implements ZFileConstants {
      * @return errnoMsg
      */
     public String getErrnoMsg() { 
-            return "example";
+            return errnoMsg;
     }
     
     /**
@@ -135,26 +157,34 @@ public class ZFileException extends IOException implements ZFileConstants {
     }
 
     public byte[] getAmrcBytes() {
-            return null;
+            return amrc_code_bytes;
     }    
 
     /**
-     * ekil, lOp and fOp are used as given. lOp corresponds to the value getLastOp() exposes.
+     * ekil, lOp and fOp are used as given: ekil is the errno, lOp the value getLastOp() exposes and
+     * fOp the errno2.
      */
     public ZFileException(String fName, String randomMsg, String cpErrmsgOutput, int ekil, int lOp, int fOp, byte[] amrcOut) {
-        // Passes a null cause, so getCause() is null unless initCause is called later.
-        super((Throwable) null);
+        super(randomMsg);
+        fileName = fName;
+        errnoMsg = cpErrmsgOutput;
+        errno = ekil;
+        lastOp = lOp;
+        errno2 = fOp;
+        amrc_code_bytes = amrcOut;
     }
 
     public ZFileException makeZFileException(String fName, String randomMsg, String cpErrmsgOutput, int ekil, int lOp, int fOp, byte[] amrcOut) {
-        return null;
+        return new ZFileException(fName, randomMsg, cpErrmsgOutput, ekil, lOp, fOp, amrcOut);
     }
 
     public ZFileException(String fName, String msg, int lOp) {
-        super((Throwable) null);
+        super(msg);
+        fileName = fName;
+        lastOp = lOp;
     }
 
     public ZFileException makeZFileException(String fName, String msg, int lOp) {
-        return null;
+        return new ZFileException(fName, msg, lOp);
     }
 }

@@ -6,16 +6,30 @@ import java.io.IOException;
  * Exception from a logstream API call
  */
 
-public class ZLogstreamException extends IOException {
+public class ZLogstreamException
+    extends IOException
+{
 
     private static final long serialVersionUID = 0L;
-    private String logstreamName;
-    private int returnCode;
-    private int reasonCode;
+    private String _msg;
+    private int _rc;
+    private int _rsn;
+    private String _streamName;
 
-    @Override
-    public String getMessage() {
-        return "example";
+    /**
+     * The message goes to IOException and is also kept in _msg, since toString builds its own text
+     * from the stream name and codes.
+     */
+    public ZLogstreamException(String logstreamName, String message, int returnCode, int reasonCode) {
+        super(message);
+        _msg = message;
+        _rc = returnCode;
+        _rsn = reasonCode;
+        _streamName = logstreamName;
+    }
+
+    public ZLogstreamException makeZLogstreamException(String logstreamName, String message, int returnCode, int reasonCode) {
+        return new ZLogstreamException(logstreamName, message, returnCode, reasonCode);
     }
 
     /**
@@ -29,10 +43,11 @@ public class ZLogstreamException extends IOException {
      * @return the name of the logstream
      */
     public String getLogstreamName() {
-	return "example";
+	return(_streamName);
     }
 
     public void setLogstreamName(String name) {
+        _streamName = name;
     }       
 
     /**
@@ -58,25 +73,29 @@ public class ZLogstreamException extends IOException {
         return true;
     }
 
-    /**
-     * Both code getters return 0 in this body.
-     */
-    public int getReasonCode() {
-	return 0;
+    public int getReturnCode()
+    {
+        return(_rc);
     }
 
-    public int getReturnCode() {
-	return 0;
+    public int getReasonCode()
+    {
+        return(_rsn);
     }
 
-    /**
-     * The arguments are not stored by this body; the getters return fixed values.
-     */
-    public ZLogstreamException(String logstreamName, String message, int returnCode, int reasonCode) {
-        super((Throwable) null);
+    public String getStreamName()
+    {
+        return(_streamName);
     }
-
-    public ZLogstreamException makeZLogstreamException(String logstreamName, String message, int returnCode, int reasonCode) {
-        return null;
+    
+    @Override
+    public String toString() 
+    {
+        // toString uses _msg, not getMessage(), and prints codes in hex via Integer.toHexString,
+        // so a negative code shows as its unsigned 32-bit form, e.g. -1 gives ffffffff.
+        return(_msg + 
+               "; STREAMNAME=" + _streamName +
+               "; RETURNCODE=0x" + Integer.toHexString(_rc) + 
+               "; REASONCODE=0x" + Integer.toHexString(_rsn));
     }
 }

@@ -12,14 +12,14 @@ import java.util.Properties;
 public class ZUtil {
 
     /**
-     * All LOG_* levels are 0 here, so no two levels can be told apart by value.
+     * Logging levels, from the least to the most detailed.
      */
-    final public static int LOG_ERR    = 0;
-    final public static int LOG_WARN   = 0;
-    final public static int LOG_NOTICE = 0;
-    final public static int LOG_INFO   = 0;
-    final public static int LOG_DEBUG  = 0;
-    final public static int LOG_TRACE  = 0;
+    final public static int LOG_ERR    = 1;
+    final public static int LOG_WARN   = 2;
+    final public static int LOG_NOTICE = 3;
+    final public static int LOG_INFO   = 4;
+    final public static int LOG_DEBUG  = 5;
+    final public static int LOG_TRACE  = 6;
 
     /**
      * Always 0 in this body.
@@ -29,6 +29,13 @@ public class ZUtil {
     final public static String JZOS_MERGE_SYSOUT_PROPERTY = "example";
 
     final private static String loggingLevels = "example";
+
+    private static int loggingLevel = LOG_WARN;
+
+    static {
+        loadLibrary();
+        initializeDefaultPlatformEncoding();
+    }
 
 
     /**
@@ -49,10 +56,12 @@ public class ZUtil {
      * Loads jzos native (dynamic link library) support needed for most features.
      */
     private static void loadLibrary() {
+        System.loadLibrary("jzos");
     }
 
     /**
-     * Empty method; calling it has no effect in this body.
+     * Does nothing itself: calling it makes sure this class, and so the native library, is
+     * initialized.
      */
     public static void touch() {
     }
@@ -171,11 +180,9 @@ public class ZUtil {
     }
 
     /**
-     * Returns the current TSO prefix
+     * Returns the current TSO prefix, or null when there is none
      */
-    public static String getCurrentTsoPrefix() {
-	return "example";
-    }
+    public static native String getCurrentTsoPrefix();
 
     /**
      * Returns current z/OS stepname
@@ -336,6 +343,9 @@ public class ZUtil {
      * @see ZUtil#setLoggingLevel(int)
      */
     public static void logDiagnostic(int level, String message) {
+        if (level <= loggingLevel) {
+            basicLogDiagnostic(level, message);
+        }
     }
 
     /**
@@ -365,7 +375,7 @@ public class ZUtil {
      * @see #setLoggingLevel(int)
      */
     public static int getLoggingLevel() {
-	return 0;
+	return loggingLevel;
     }
     
     /**
@@ -374,6 +384,7 @@ public class ZUtil {
      * @param level Typically one of the LOG_* values exposed by ZUtil
      */
     public static void setLoggingLevel(int level) {
+        loggingLevel = level;
     }
 
     /**
@@ -382,6 +393,7 @@ public class ZUtil {
      * @see ZUtil#setLoggingLevel(int)
      */
     private static void basicLogDiagnostic(int level, String message) {
+        System.err.println("ZUtil[" + level + "] " + message);
     }
 
     /**
@@ -398,9 +410,7 @@ public class ZUtil {
     /**
      * Returns the code page of the current locale
      */
-    public static String getCodePageCurrentLocale() {
-	return "example";
-    }
+    public static native String getCodePageCurrentLocale();
 
     /**
      * Writes the z/OS TOD clock value into a given buffer
@@ -496,6 +506,7 @@ public class ZUtil {
     }
 
     private static void initializeDefaultPlatformEncoding() {
+        defaultPlatformEncoding = getCodePageCurrentLocale();
     }
     
     private static void reportVersion() {
@@ -518,7 +529,7 @@ public class ZUtil {
      * Returns the default platform encoding
      */
     public static String getDefaultPlatformEncoding() {
-	return "example";
+	return defaultPlatformEncoding;
     }
 
 

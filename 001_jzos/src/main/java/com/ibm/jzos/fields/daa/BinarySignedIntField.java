@@ -53,7 +53,7 @@ extends BinaryAsIntField {
      * @param length length in bytes
      */
     public BinarySignedIntField(int length) {
-        super(length, BIG_ENDIAN, SIGN_EXTEND, true);
+        super(0, length, true);
         // Only lengths 1 to 4 are accepted. Any other length throws, but only after the superclass
         // constructor has already run.
         switch (length) {
@@ -85,7 +85,7 @@ extends BinaryAsIntField {
      */
     public BinarySignedIntField(int length, int maxDigits) {
         // This form skips the length switch, so the bounds come only from maxDigits.
-        super(length, BIG_ENDIAN, SIGN_EXTEND, true);
+        super(length, maxDigits, true);
         this.maxValue = maxDigits;
         // The range is symmetric: maxDigits 999 gives -999..999. The one-argument form is not
         // symmetric; its minimum is one further from zero.

@@ -40,7 +40,7 @@ extends BinaryAsIntField {
      * @param length length in bytes
      */
     public BinaryUnsignedIntField(int length) {
-        super(length, BIG_ENDIAN, SIGN_EXTEND, false);
+        super(0, length, false);
         // Only lengths 1 to 4 pass. Other lengths throw after the superclass constructor has run.
         switch (length) {
         case 1: case 2: case 3: case 4: break;
@@ -70,7 +70,7 @@ extends BinaryAsIntField {
      */
     public BinaryUnsignedIntField(int length, int maxDigits) {
         // Skips the length switch. maxDigits is the only limit and is stored as given.
-        super(length, BIG_ENDIAN, SIGN_EXTEND, false);
+        super(length, maxDigits, false);
         this.maxValue = maxDigits;
     }
 

@@ -31,7 +31,7 @@ extends BinaryAsLongField {
      */
     public BinaryUnsignedLongField(int length, int precision) {
         // Length and precision are passed through without any check in this class.
-        super(length, BIG_ENDIAN, SIGN_EXTEND, precision, false);
+        super(length, precision, false);
     }
 
     /**

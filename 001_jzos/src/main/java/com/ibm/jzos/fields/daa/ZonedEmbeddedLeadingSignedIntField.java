@@ -31,7 +31,7 @@ public class ZonedEmbeddedLeadingSignedIntField extends ExternalDecimalAsIntFiel
     @Override
     public int getInt(final byte[] data, final int offset)
     {
-        return daa.toInt(data, offset, getLength(), true);
+        return super.getInt(data, offset);
     }
 
     @Override
@@ -43,11 +43,6 @@ public class ZonedEmbeddedLeadingSignedIntField extends ExternalDecimalAsIntFiel
     public void putInt(final int val, final byte[] data, final int offset)
         throws IllegalArgumentException
     {
-        if (EXCEPTIONS) {
-            daa.fromInt(val, data, offset, true, getLength(), true, true);
-        }
-        else {
-            daa.fromIntP(val, data, offset, true, getLength());
-        }
+        super.putInt(val, data, offset);
     }
 }

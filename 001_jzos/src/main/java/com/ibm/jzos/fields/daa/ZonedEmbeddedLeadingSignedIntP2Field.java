@@ -27,7 +27,7 @@ public class ZonedEmbeddedLeadingSignedIntP2Field extends ZonedEmbeddedLeadingSi
     @Override
     public int getInt(final byte[] data, final int offset)
     {
-        return daa.toInt(data, offset, getLength(), true);
+        return super.getInt(data, offset);
     }
 
     @Override
@@ -39,7 +39,6 @@ public class ZonedEmbeddedLeadingSignedIntP2Field extends ZonedEmbeddedLeadingSi
     public void putInt(final int val, final byte[] data, final int offset)
         throws IllegalArgumentException
     {
-        // Unlike the parent, this always takes the fromInt path; it does not consult EXCEPTIONS.
-        daa.fromInt(val, data, offset, true, getLength(), true, true);
+        super.putInt(val, data, offset);
     }
 }
