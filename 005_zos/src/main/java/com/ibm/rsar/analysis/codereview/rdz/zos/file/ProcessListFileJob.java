@@ -402,7 +402,7 @@ public class ProcessListFileJob extends WorkspaceJob {
 						// is recorded.
 						lfr.included = true;
 						IStatus warning = new Status(IStatus.WARNING, "com.ibm.rsar.analysis.codereview.rdz.zos", //$NON-NLS-1$
-								ZosCodeReviewMessages.bind(ZosCodeReviewMessages.listFileNoDsnWarning, token));
+								ZosCodeReviewMessages.bind(ZosCodeReviewMessages.listFileSelectWarning, token));
 						warnings.add(warning);
 					}
 				} else if (key.equalsIgnoreCase(KEY_LANG) || key.equalsIgnoreCase(KEY_LANG_ABBREV)) {
