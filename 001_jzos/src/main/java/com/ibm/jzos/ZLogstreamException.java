@@ -20,12 +20,16 @@ public class ZLogstreamException
      * The message goes to IOException and is also kept in _msg, since toString builds its own text
      * from the stream name and codes.
      */
-    public ZLogstreamException(String logstreamName, String message, int returnCode, int reasonCode) {
-        super(message);
-        _msg = message;
-        _rc = returnCode;
-        _rsn = reasonCode;
-        _streamName = logstreamName;
+    public ZLogstreamException(String streamName,
+                               String msg,
+                               int    rc,
+                               int    rsn)
+    {
+        super(msg);
+        _msg = msg;
+        _rc = rc;
+        _rsn = rsn;
+        _streamName = streamName;
     }
 
     public ZLogstreamException makeZLogstreamException(String logstreamName, String message, int returnCode, int reasonCode) {

@@ -1,5 +1,7 @@
-// Stand-in for the host editors' tracer. Compile-only for now.
+// Stand-in for the host editors' tracer: traces under the id com.ibm.systemz.common.editor (see Trace).
 package com.ibm.systemz.common.editor;
+
+import com.ibm.ftt.common.tracing.Trace;
 
 public final class Tracer {
 
@@ -7,5 +9,6 @@ public final class Tracer {
   }
 
   public static void trace(Object source, int level, String message) {
+    Trace.trace(source, "com.ibm.systemz.common.editor", level, message);
   }
 }

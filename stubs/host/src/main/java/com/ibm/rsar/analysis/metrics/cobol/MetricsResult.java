@@ -1,4 +1,5 @@
-// Stand-in for the host's COBOL metrics result. Compile-only for now.
+// Stand-in for the host's COBOL metrics result: a severity given to a resource. The stand-in's
+// analysis gives none.
 package com.ibm.rsar.analysis.metrics.cobol;
 
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
@@ -7,14 +8,22 @@ import org.eclipse.core.resources.IResource;
 
 public class MetricsResult extends AbstractAnalysisResult {
 
+  private final IResource resource;
+  private final String severity;
+
+  public MetricsResult(IResource resource, String severity) {
+    this.resource = resource;
+    this.severity = severity;
+  }
+
   public IResource getResource() {
-    return null;
+    return resource;
   }
 
   /**
    * @return "0", "1" or "2"
    */
   public String getSeverity() {
-    return null;
+    return severity;
   }
 }

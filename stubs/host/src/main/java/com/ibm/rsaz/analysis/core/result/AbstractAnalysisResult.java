@@ -1,4 +1,4 @@
-// Stand-in for the host's analysis result. Compile-only for now.
+// Stand-in for the host's analysis result.
 package com.ibm.rsaz.analysis.core.result;
 
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;

@@ -16,6 +16,7 @@ public class SectionedPrsStream<T> extends PrsStream {
   public T lexer;
 
   private SectionedPrsStream<T> parent;
+  private int includeLine;
   private final List<SectionedPrsStream<T>> children = new ArrayList<SectionedPrsStream<T>>();
 
   public SectionedPrsStream(ILexStream lexStream) {
@@ -35,5 +36,16 @@ public class SectionedPrsStream<T> extends PrsStream {
 
   public List<SectionedPrsStream<T>> getChildren() {
     return children;
+  }
+
+  /**
+   * @return the line of the including file's directive that includes this stream's file (0 at the root)
+   */
+  public int getIncludeLine() {
+    return includeLine;
+  }
+
+  public void setIncludeLine(int includeLine) {
+    this.includeLine = includeLine;
   }
 }

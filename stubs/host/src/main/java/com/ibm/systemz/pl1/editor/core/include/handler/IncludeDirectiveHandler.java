@@ -1,4 +1,5 @@
-// Stand-in for the host PL/I lexer's handler of %INCLUDE directives. Compile-only for now.
+// Stand-in for the host PL/I lexer's handler of %INCLUDE directives. The host lexer calls
+// doLexCpyBook for each directive; this base handler includes nothing.
 package com.ibm.systemz.pl1.editor.core.include.handler;
 
 import com.ibm.systemz.pl1.editor.core.include.parser.Ast.IIncludeDirective;
@@ -23,6 +24,8 @@ public class IncludeDirectiveHandler {
   protected Map<IIncludeDirective, List<Pl1PrsStream>> includeDirectiveMap =
       new HashMap<IIncludeDirective, List<Pl1PrsStream>>();
 
+  private final Map<String, Charset> charsetEncodingCache = new HashMap<String, Charset>();
+
   public IStatus doLexCpyBook(IIncludeDirective n, Pl1LexerImpl lexer, IProgressMonitor monitor) {
     return Status.OK_STATUS;
   }
@@ -31,10 +34,13 @@ public class IncludeDirectiveHandler {
    * @return the directive's names: Ast.IIdentifiers or Ast.AbsoluteFilename elements
    */
   protected List<Object> getIncludeFileNameList(IIncludeDirective n) {
-    return new ArrayList<Object>();
+    return new ArrayList<Object>(n.getIncludeFileNames());
   }
 
+  /**
+   * @return the charsets by name, for the lexers of one file and its include files (one thread)
+   */
   public Map<String, Charset> getThreadSafeCharsetEncodingCache() {
-    return null;
+    return charsetEncodingCache;
   }
 }

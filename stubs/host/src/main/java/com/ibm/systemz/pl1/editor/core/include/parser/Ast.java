@@ -1,6 +1,8 @@
-// Stand-in for the host PL/I include parser's syntax tree: the %INCLUDE directive and its names.
-// Compile-only for now.
+// Stand-in for the host PL/I include parser's syntax tree: the %INCLUDE directive and its names,
+// each a name, a ddname(member) or a quoted file path.
 package com.ibm.systemz.pl1.editor.core.include.parser;
+
+import java.util.List;
 
 import lpg.runtime.IToken;
 
@@ -11,6 +13,11 @@ public class Ast {
     IToken getLeftIToken();
 
     IToken getRightIToken();
+
+    /**
+     * @return the directive's names: IIdentifiers or AbsoluteFilename elements
+     */
+    List<Object> getIncludeFileNames();
   }
 
   /**
@@ -21,6 +28,67 @@ public class Ast {
     IToken getLeftIToken();
 
     IToken getRightIToken();
+
+    /**
+     * @return the ddname of ddname(member), or null
+     */
+    String getLibrary();
+  }
+
+  public static class IncludeDirective implements IIncludeDirective {
+
+    private final IToken left;
+    private final IToken right;
+    private final List<Object> names;
+
+    public IncludeDirective(IToken left, IToken right, List<Object> names) {
+      this.left = left;
+      this.right = right;
+      this.names = names;
+    }
+
+    public IToken getLeftIToken() {
+      return left;
+    }
+
+    public IToken getRightIToken() {
+      return right;
+    }
+
+    public List<Object> getIncludeFileNames() {
+      return names;
+    }
+  }
+
+  public static class Identifiers implements IIdentifiers {
+
+    private final IToken left;
+    private final IToken right;
+    private final String library;
+    private final String name;
+
+    public Identifiers(IToken left, IToken right, String library, String name) {
+      this.left = left;
+      this.right = right;
+      this.library = library;
+      this.name = name;
+    }
+
+    public IToken getLeftIToken() {
+      return left;
+    }
+
+    public IToken getRightIToken() {
+      return right;
+    }
+
+    public String getLibrary() {
+      return library;
+    }
+
+    public String toString() {
+      return name;
+    }
   }
 
   /**
@@ -28,8 +96,20 @@ public class Ast {
    */
   public static class AbsoluteFilename {
 
+    private final IToken token;
+    private final String path;
+
+    public AbsoluteFilename(IToken token, String path) {
+      this.token = token;
+      this.path = path;
+    }
+
     public IToken getRightIToken() {
-      return null;
+      return token;
+    }
+
+    public String toString() {
+      return path;
     }
   }
 }
