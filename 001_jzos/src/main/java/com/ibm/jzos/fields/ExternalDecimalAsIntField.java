@@ -1,5 +1,7 @@
 package com.ibm.jzos.fields;
 
+import java.math.BigInteger;
+
 /**
  * Maps an external (zoned) decimal field of 1 to 9 digits in a byte array to an int.
  * <p>
@@ -16,18 +18,12 @@ package com.ibm.jzos.fields;
  */
 public class ExternalDecimalAsIntField implements IntAccessor {
 
-	private static final byte EBCDIC_PLUS = 0x4E;
-	private static final byte EBCDIC_MINUS = 0x60;
-	private static final byte EBCDIC_SPACE = 0x40;
-
 	private static final int MAX_PRECISION = 9;
 
-	private int offset;
-	private final int length;
-	private final boolean signed;
-	private final boolean signTrailing;
-	private final boolean signExternal;
-	private final boolean blankWhenZero;
+	/**
+	 * Does the coding; this class adds the int range of the precision.
+	 */
+	private final ExternalDecimalAsBigIntegerField biConverter;
 	/**
 	 * The largest magnitude the digits can hold, 10^precision - 1.
 	 */
@@ -47,12 +43,8 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 			boolean signTrailing, boolean signExternal, boolean blankWhenZero) {
 		if (precision < 1 || precision > MAX_PRECISION)
 			throw new IllegalArgumentException( "precision must be between 1 and " + MAX_PRECISION );
-		this.offset = offset;
-		this.signed = signed;
-		this.signTrailing = signTrailing;
-		this.signExternal = signExternal;
-		this.blankWhenZero = blankWhenZero;
-		this.length = (signed && signExternal) ? precision + 1 : precision;
+		this.biConverter = new ExternalDecimalAsBigIntegerField(offset, precision, 0, signed,
+				signTrailing, signExternal, blankWhenZero);
 		int max = 9;
 		for (int i = 1; i < precision; i++) max = max * 10 + 9;
 		this.maxValue = max;
@@ -63,7 +55,7 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 * @return byte length of field
 	 */
 	public int getByteLength() {
-		return this.length;
+		return biConverter.getByteLength();
 	}
 
 	/**
@@ -71,7 +63,7 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 * @return byte length of field
 	 */
 	public int getLength() {
-		return this.length;
+		return biConverter.getByteLength();
 	}
 
 	/**
@@ -79,7 +71,7 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 * @return offset of field
 	 */
 	public int getOffset() {
-		return this.offset;
+		return biConverter.getOffset();
 	}
 
 	/**
@@ -87,11 +79,11 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 * @param offset - offset of field from 0
 	 */
 	public void setOffset( int offset ){
-		this.offset = offset;
+		biConverter.setOffset(offset);
 	}
 
 	public boolean isSigned() {
-		return this.signed;
+		return biConverter.isSigned();
 	}
 
 	/**
@@ -99,31 +91,8 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 * @throws IllegalArgumentException if a byte is not a valid zoned digit or sign
 	 */
 	public int getInt(byte[] buffer, int bufOffset) throws IllegalArgumentException {
-		int start = bufOffset + this.offset;
-		int end = start + this.length;
-		if (this.blankWhenZero && isAllBlanks(buffer, start, end)) return 0;
-		boolean negative = false;
-		if (this.signed && this.signExternal) {
-			byte sign = this.signTrailing ? buffer[--end] : buffer[start++];
-			if (sign == EBCDIC_MINUS) negative = true;
-			else if (sign != EBCDIC_PLUS) throw new IllegalArgumentException( "invalid sign byte " + (sign & 0xFF) );
-		}
-		// Position of the digit whose zone holds an embedded sign; -1 when there is none.
-		int signPos = (this.signed && !this.signExternal) ? (this.signTrailing ? end - 1 : start) : -1;
-		int value = 0;
-		for (int i = start; i < end; i++) {
-			int zone = (buffer[i] >> 4) & 0x0F;
-			int digit = buffer[i] & 0x0F;
-			if (digit > 9) throw new IllegalArgumentException( "invalid zoned digit " + (buffer[i] & 0xFF) );
-			if (i == signPos) {
-				if (zone == 0xB || zone == 0xD) negative = true;
-				else if (zone < 0xA) throw new IllegalArgumentException( "invalid zoned sign " + (buffer[i] & 0xFF) );
-			} else if (zone != 0xF) {
-				throw new IllegalArgumentException( "invalid zoned digit " + (buffer[i] & 0xFF) );
-			}
-			value = value * 10 + digit;
-		}
-		return negative ? -value : value;
+		// At most 9 digits, so the value always fits an int.
+		return biConverter.getBigInteger(buffer, bufOffset).intValue();
 	}
 
 	public int getInt(byte[] buffer) throws IllegalArgumentException {
@@ -137,28 +106,7 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 */
 	public void putInt(int value, byte[] buffer, int bufOffset) throws IllegalArgumentException {
 		rangeCheck(value);
-		int start = bufOffset + this.offset;
-		int end = start + this.length;
-		if (this.blankWhenZero && value == 0) {
-			for (int i = start; i < end; i++) buffer[i] = EBCDIC_SPACE;
-			return;
-		}
-		boolean negative = value < 0;
-		// Widened first, so that Integer.MIN_VALUE cannot overflow when negated.
-		long magnitude = Math.abs((long) value);
-		if (this.signed && this.signExternal) {
-			byte sign = negative ? EBCDIC_MINUS : EBCDIC_PLUS;
-			if (this.signTrailing) buffer[--end] = sign;
-			else buffer[start++] = sign;
-		}
-		for (int i = end - 1; i >= start; i--) {
-			buffer[i] = (byte) (0xF0 | (int) (magnitude % 10));
-			magnitude /= 10;
-		}
-		if (this.signed && !this.signExternal) {
-			int signPos = this.signTrailing ? end - 1 : start;
-			buffer[signPos] = (byte) ((buffer[signPos] & 0x0F) | (negative ? 0xD0 : 0xC0));
-		}
+		biConverter.putBigInteger(BigInteger.valueOf(value), buffer, bufOffset);
 	}
 
 	public void putInt(int value, byte[] buffer) throws IllegalArgumentException {
@@ -170,14 +118,7 @@ public class ExternalDecimalAsIntField implements IntAccessor {
 	 * @throws IllegalArgumentException if it does not
 	 */
 	protected void rangeCheck(int value) throws IllegalArgumentException {
-		int minValue = this.signed ? -this.maxValue : 0;
+		int minValue = isSigned() ? -this.maxValue : 0;
 		if (value < minValue || value > this.maxValue) throw new IllegalArgumentException( "" + value );
-	}
-
-	private boolean isAllBlanks(byte[] buffer, int start, int end) {
-		for (int i = start; i < end; i++) {
-			if (buffer[i] != EBCDIC_SPACE) return false;
-		}
-		return true;
 	}
 }
