@@ -37,7 +37,7 @@ class AnalyzeIT {
   private Path rules;
 
   /** What a run printed, and its exit code. */
-  private static class Run {
+  static class Run {
     final int exit;
     final String output;
 
@@ -157,6 +157,13 @@ class AnalyzeIT {
   }
 
   private Run run(List<String> command) throws Exception {
+    return run(command, dir, store);
+  }
+
+  /**
+   * Runs the command with the data set store, its output in a file of dir, within a time limit.
+   */
+  static Run run(List<String> command, Path dir, Path store) throws Exception {
     Path output = Files.createTempFile(dir, "run", ".out");
     ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(output.toFile());
     builder.environment().put("ZOS_DATASETS", store.toString());
@@ -171,6 +178,10 @@ class AnalyzeIT {
   }
 
   private void member(String pds, String member, String... lines) throws IOException {
+    member(store, pds, member, lines);
+  }
+
+  static void member(Path store, String pds, String member, String... lines) throws IOException {
     Files.createDirectories(store.resolve(pds));
     Files.writeString(store.resolve(pds).resolve(member), String.join("\n", lines) + "\n");
   }

@@ -3,7 +3,6 @@ package com.ibm.rsar.analysis.codereview.rdz.zos.application;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
@@ -100,24 +98,13 @@ class ApplicationsIT {
     List<String> command = new ArrayList<>(List.of(System.getProperty("zos.review.script"), application,
         workspace.toString()));
     command.addAll(List.of(arguments));
-    Path output = Files.createTempFile(dir, application, ".out");
-    ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(output.toFile());
-    builder.environment().put("ZOS_DATASETS", store.toString());
-    builder.environment().put("JAVA_HOME", System.getProperty("java.home"));
-    Process process = builder.start();
-    if (!process.waitFor(2, TimeUnit.MINUTES)) {
-      process.descendants().forEach(ProcessHandle::destroyForcibly);
-      process.destroyForcibly();
-      fail(application + " did not end in time: " + Files.readString(output));
-    }
-    String printed = Files.readString(output);
-    assertEquals(0, process.exitValue(), printed);
-    return printed;
+    AnalyzeIT.Run run = AnalyzeIT.run(command, dir, store);
+    assertEquals(0, run.exit, run.output);
+    return run.output;
   }
 
   private void member(String pds, String member, String line) throws IOException {
-    Files.createDirectories(store.resolve(pds));
-    Files.writeString(store.resolve(pds).resolve(member), line + "\n");
+    AnalyzeIT.member(store, pds, member, line);
   }
 
   private Path group() throws IOException {
