@@ -1,8 +1,10 @@
 // Stand-in for the host's analysis core plug-in; the activator of the whole host stand-in bundle.
 package com.ibm.rsaz.analysis.core;
 
+import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.Plugin;
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceReference;
 
 public class AnalysisCorePlugin extends Plugin {
 
@@ -16,6 +18,11 @@ public class AnalysisCorePlugin extends Plugin {
 
   @Override
   public void stop(BundleContext context) throws Exception {
+    // The host saves the workspace as the program ends, so that the next run finds its projects.
+    ServiceReference<IWorkspace> workspace = context.getServiceReference(IWorkspace.class);
+    if (workspace != null) {
+      context.getService(workspace).save(true, null);
+    }
     plugin = null;
     super.stop(context);
   }
