@@ -2,7 +2,10 @@ package com.ibm.jzos;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.charset.Charset;
+import java.util.HexFormat;
 
 /*
  * Utility class to simplify/standardize byte manipulations with the Language
@@ -11,10 +14,12 @@ import java.io.Writer;
 public class ByteUtil {
 
 	/**
-	 * Always returns null. Callers that index into the result will fail.
+	 * @return the 4 big-endian bytes of value
 	 */
 	public static byte[] intAsBytes(int value) {
-		return null;
+		byte[] bytes = new byte[4];
+		putInt(value, bytes, 0);
+		return bytes;
 	}
 
 	/**
@@ -25,10 +30,11 @@ public class ByteUtil {
 	}
 
 	public static int bytesAsInt(byte[] bytes) {
-		return 0;
+		return bytesAsInt(bytes, 0, bytes.length);
 	}
 
 	public static void putInt(int value, byte[] buffer, int offset) {
+		putLong(value, buffer, offset, 4);
 	}
 
 	public static void putLong(long value, byte[] buffer, int offset, int len) {
@@ -39,14 +45,17 @@ public class ByteUtil {
 	}
 
 	public static void putLong(long value, byte[] buffer, int offset) {
+		putLong(value, buffer, offset, 8);
 	}
 
 	public static byte[] longAsBytes(long val) {
-		return null;
+		byte[] bytes = new byte[8];
+		putLong(val, bytes, 0);
+		return bytes;
 	}
 
 	public static long bytesAsLong(byte[] bytes) {
-		return 0;
+		return bytesAsLong(bytes, 0, bytes.length);
 	}
 
 	public static long bytesAsLong(byte[] bytes, int offset, int len) {
@@ -58,31 +67,44 @@ public class ByteUtil {
 	}
 
 	/**
-	 * Always returns fixed text, and the encoding is not applied.
+	 * Decodes len bytes at offset in the given encoding.
 	 */
 	public static String bytesAsString(byte[] buffer, int offset, int len,
 			String encoding) {
-		return "example";
+		return new String(buffer, offset, len, Charset.forName(encoding));
 	}
 
 	/**
-	 * Always reports 0 bytes written.
+	 * Encodes value in the given encoding into at most length bytes at offset; the rest of
+	 * the encoded bytes are cut off.
+	 * @return the number of bytes written
 	 */
 	public static int putString(String value, byte[] buffer, int offset,
 			int length, String encoding) {
-		return 0;
+		byte[] bytes = value.getBytes(Charset.forName(encoding));
+		int written = Math.min(bytes.length, length);
+		System.arraycopy(bytes, 0, buffer, offset, written);
+		return written;
 	}
 
+	/**
+	 * @return two upper case hex digits for each of the len bytes at index
+	 */
 	public static String toHexString(byte[] bytes, int index, int len) {
-		return "example";
+		return HexFormat.of().withUpperCase().formatHex(bytes, index, index + len);
 	}
 
+	/**
+	 * @return the hex digits of the low len bytes of value, for example 0000001F for 31 and 4
+	 */
 	public static String toHexString(int value, int len) {
-		return "example";
+		byte[] bytes = new byte[len];
+		putLong(value, bytes, 0, len);
+		return toHexString(bytes);
 	}
 
 	public static String toHexString(byte[] bytes) {
-		return "example";
+		return toHexString(bytes, 0, bytes.length);
 	}
 
 	/**
@@ -102,20 +124,32 @@ public class ByteUtil {
 	}
 	
 	/**
-	 * The dumpHex overloads have empty bodies and write nothing to the stream or writer.
+	 * The dumpHex overloads write the caption line, then a line for each width bytes (16 where
+	 * no width is given): the offset from the first byte dumped and the bytes in hex. The
+	 * stream forms write the text in the given encoding, or the default one.
 	 */
 	public static void dumpHex(String caption, byte[] buf, OutputStream os, String enc) throws IOException {
+		Writer w = new OutputStreamWriter(os, enc);
+		dumpHex(caption, buf, w);
+		w.flush();
 	}
 	public static void dumpHex(String caption, byte[] buf, Writer w) throws IOException {
+		dumpHex(caption, buf, 0, buf.length, 16, w);
 	}
 	
 	public static void dumpHex(String caption, byte[] buf, int offset, int length, int width, Writer w) throws IOException {
+		w.write(caption + System.lineSeparator());
+		for (int i = 0; i < length; i += width) {
+			w.write(toHexString(i, 4) + "  " + toHexString(buf, offset + i, Math.min(width, length - i))
+					+ System.lineSeparator());
+		}
 	}
 	
 	public static void dumpHex(String caption, byte[] buf, OutputStream os) throws IOException {
+		dumpHex(caption, buf, os, Charset.defaultCharset().name());
 	}
 
 	public ByteUtil makeByteUtil() {
-		return null;
+		return new ByteUtil();
 	}
 }

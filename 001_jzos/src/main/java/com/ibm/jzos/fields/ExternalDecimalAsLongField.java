@@ -1,84 +1,96 @@
 package com.ibm.jzos.fields;
 
+import java.math.BigInteger;
+
 /**
  * Maps an external decimal field in a byte array to a long. Sign placement and blank handling come
  * from the constructor flags.
+ * <p>
+ * Precision 1 to 18; the coding is the one described in {@link ExternalDecimalAsIntField}.
  */
 public class ExternalDecimalAsLongField implements LongAccessor {
 
-	private int offset;
-	private int length;
-	private int precision;
-	private boolean signed;
-	private boolean signTrailing;
-	private boolean signExternal;
-	private boolean blankWhenZero;
+	/**
+	 * Does the coding; this class adds the long range of the precision.
+	 */
+	private ExternalDecimalAsBigIntegerField biConverter;
 
-	private final long minValue = 0L;
-	private final long maxValue = 0L;
+	private final long minValue;
+	private final long maxValue;
 
-	private static final byte EBCDIC_MINUS = 0;
-	private static final byte EBCDIC_PLUS = 0;
-	private static final byte EBCDIC_SPACE = 0;
-
-	private static final int MAX_PRECISION = 0;
-	private static final long[] MAX_VALUES = null;
+	private static final int MAX_PRECISION = 18;
 
 	/**
-	 * @return true - all fields are considered signed
+	 * @return true if the field carries a sign
 	 */
 	@Override
 	public boolean isSigned() {
-		return true;
+		return biConverter.isSigned();
 	}
 
 	@Override
 	public int getByteLength() {
-		return 0;
+		return biConverter.getByteLength();
 	}
 
+	/**
+	 * @return true if same value, false otherwise (also false if rhs is null)
+	 */
 	public boolean equals(Long rhs, long lhs) {
-		return true;
+		if (rhs == null) return false;
+		return rhs.longValue() == lhs;
 	}
 
+	/**
+	 * Byte length of field, the same as {@link #getByteLength()}
+	 */
 	public int getLength() {
-		return 0;
+		return biConverter.getByteLength();
 	}
 
 	@Override
 	public long getLong(byte[] bytes) {
-		return 0;
+		return getLong(bytes, 0);
 	}
 
+	/**
+	 * Decodes the field at offset plus the field offset.
+	 * @throws IllegalArgumentException if a byte is not a valid zoned digit or sign
+	 */
 	@Override
 	public long getLong(byte[] bytes, int offset) {
-		return 0;
+		return biConverter.getBigInteger(bytes, offset).longValue();
 	}
 
 	@Override
 	public void putLong(long value, byte[] bytes)
 			throws IllegalArgumentException {
+		putLong(value, bytes, 0);
 	}
 
 	@Override
 	public void putLong(long value, byte[] bytes, int offset)
 			throws IllegalArgumentException {
+		rangeCheck(value);
+		biConverter.putBigInteger(BigInteger.valueOf(value), bytes, offset);
 	}
 
+	/**
+	 * Checks that value fits the precision, and is not negative for an unsigned field.
+	 * @throws IllegalArgumentException if it does not
+	 */
 	protected void rangeCheck(long value) {
+		if (value < minValue || value > maxValue) throw new IllegalArgumentException( "" + value );
 	}
 
 	@Override
 	public int getOffset() {
-		return 0;
+		return biConverter.getOffset();
 	}
 
 	@Override
 	public void setOffset(int offset) {
-	}
-
-	private boolean isAllBlanks(byte[] bytes, int start, int end) {
-		return true;
+		biConverter.setOffset(offset);
 	}
 
 	/**
@@ -86,27 +98,40 @@ public class ExternalDecimalAsLongField implements LongAccessor {
 	 * only through the constructor.
 	 */
 	public void setSignExternal(boolean signExternal) {
+		biConverter = new ExternalDecimalAsBigIntegerField(getOffset(), getPrecision(), 0, isSigned(),
+				isSignTrailing(), signExternal, isBlankWhenZero());
 	}
 
 	public boolean isSignExternal() {
-		return true;
+		return biConverter.isSignExternal();
 	}
 
 	public boolean isSignTrailing() {
-		return true;
+		return biConverter.isSignTrailing();
 	}
 
 	public boolean isBlankWhenZero() {
-		return true;
+		return biConverter.isBlankWhenZero();
 	}
 
 	public int getPrecision() {
-		return 0;
+		return biConverter.getPrecision();
 	}
 
+	/**
+	 * The byte length is the precision, plus one for a separate sign byte.
+	 * @param length offset of the field from the start of the record
+	 * @param precision number of digits, 1 to 18
+	 */
 	public ExternalDecimalAsLongField(int length, int precision,
 			boolean signed, boolean signTrailing,
 			boolean signExternal, boolean blank_when_zero) {
+		if (precision < 1 || precision > MAX_PRECISION)
+			throw new IllegalArgumentException( "precision must be between 1 and " + MAX_PRECISION );
+		this.biConverter = new ExternalDecimalAsBigIntegerField(length, precision, 0, signed,
+				signTrailing, signExternal, blank_when_zero);
+		this.maxValue = BigInteger.TEN.pow(precision).longValue() - 1;
+		this.minValue = signed ? -maxValue : 0L;
 	}
 
 	/**
@@ -116,7 +141,7 @@ public class ExternalDecimalAsLongField implements LongAccessor {
 			int length, int precision,
 			boolean signed, boolean signTrailing, boolean signExternal,
 			boolean blank_when_zero) {
-		return null;
+		return new ExternalDecimalAsLongField(length, precision, signed, signTrailing, signExternal, blank_when_zero);
 	}
 
 }
