@@ -916,26 +916,29 @@ public class ZFile implements ZFileConstants {
 	 * already control concurrent access to this file.
 	 */
 	public int read_unlocked(byte[] bytes) throws ZFileException {
-        return 0;
+        return freadUnlocked(getHFileInfo(), bytes, 0, bytes.length);
     }
 	public int read_unlocked(byte[] bytes, int offset, int len) throws ZFileException {
-        return 0;
+        return freadUnlocked(getHFileInfo(), bytes, offset, len);
     }
 	public boolean locate_unlocked(byte[] key, int keyOff, int keyLen, int option) throws ZFileException{
-            return true;
+            return flocateUnlocked(getHFileInfo(), key, keyOff, keyLen, option);
     }
     public boolean locate_unlocked(byte[] key, int keyLen) throws ZFileException{
-            return true;
+            return locate(key, keyLen);
     }
     public boolean locate_unlocked(long rba, int keyLen)throws ZFileException{
-            return true;
+            return locate(rba, keyLen);
     }
     
+    /**
+     * The native stand-in takes no locks, so the unlocked calls are the plain ones.
+     */
     private boolean flocateUnlocked(long hFile, byte[] key, int keyOffset, int keyLen, int flags) throws ZFileException {
-        return true;
+        return flocate(hFile, key, keyOffset, keyLen, flags);
     }
     
     private int freadUnlocked(long hFile, byte[] buff, int off, int len) throws ZFileException{
-        return 0;
+        return fread(hFile, buff, off, len);
     }
 }

@@ -81,7 +81,7 @@ class DatasetStoreTest {
         assertEquals("FB", in.getRecfm());
         byte[] record = new byte[80];
         assertEquals("FIRST", new String(record, 0, in.read(record)));
-        assertEquals("SECOND", new String(record, 0, in.read(record)));
+        assertEquals("SECOND", new String(record, 0, in.read_unlocked(record)));
         assertEquals(-1, in.read(record));
         in.close();
     }
