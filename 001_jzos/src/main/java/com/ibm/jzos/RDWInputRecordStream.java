@@ -24,7 +24,7 @@ public class RDWInputRecordStream {
      */
     public RDWInputRecordStream makeRDWInputRecordStream(InputStream inputStream) {
         // Factory form of the constructor over the given stream.
-        return null;
+        return new RDWInputRecordStream(inputStream);
     }
 
     /**
@@ -34,6 +34,8 @@ public class RDWInputRecordStream {
      *            A InputStream which contains RDW records
      */
     public RDWInputRecordStream(InputStream inputStream) {
+        is = inputStream;
+        rdwBytes = new byte[4];
     };
 
     /**
@@ -44,7 +46,7 @@ public class RDWInputRecordStream {
     private boolean readFully(byte[] buf) throws IOException {
         // Returns false when EOF comes before buf is full, so callers can tell a short record from
         // a full one.
-        return true;
+        return readFully(buf, 0, buf.length);
     }
 
     /**
@@ -55,6 +57,14 @@ public class RDWInputRecordStream {
     private boolean readFully(byte[] buf, int off, int len) throws IOException {
         // Fills only buf[off..off+len); a false result means EOF came first and the range is
         // partly filled.
+        while (len > 0) {
+            int n = is.read(buf, off, len);
+            if (n < 0) {
+                return false;
+            }
+            off += n;
+            len -= n;
+        }
         return true;
     }
 
@@ -65,7 +75,19 @@ public class RDWInputRecordStream {
      */
     private int readRdw() throws IOException {
         // A result of -1 stands for both no RDW and EOF, so callers stop reading on it.
-        return 0;
+        int first = is.read();
+        if (first < 0) {
+            return -1;
+        }
+        rdwBytes[0] = (byte) first;
+        if (!readFully(rdwBytes, 1, 3)) {
+            throw new IOException("End of input inside a record descriptor word");
+        }
+        int len = (rdwBytes[0] & 0xff) << 8 | (rdwBytes[1] & 0xff);
+        if (len < 4) {
+            throw new IOException("Record descriptor word length " + len + " is less than 4");
+        }
+        return len;
     }
 
     /**
@@ -73,7 +95,15 @@ public class RDWInputRecordStream {
      */
     public byte[] read() throws IOException {
         // Returns one whole logical record whose length is taken from its RDW.
-        return null;
+        int len = readRdw();
+        if (len < 0) {
+            return null;
+        }
+        byte[] record = new byte[len - 4];
+        if (!readFully(record)) {
+            throw new IOException("End of input inside a record of " + record.length + " bytes");
+        }
+        return record;
     }
 
     /**
@@ -83,7 +113,7 @@ public class RDWInputRecordStream {
      */
     public int read(byte[] buf) throws IOException {
         // Same as read(buf, 0).
-        return 0;
+        return read(buf, 0);
     }
 
     /**
@@ -96,12 +126,21 @@ public class RDWInputRecordStream {
      */
     public int read(byte[] buf, int off) throws IOException {
         // The record must fit in buf from off onward; -1 means there was no record left to read.
-        return 0;
+        int len = readRdw();
+        if (len < 0) {
+            return -1;
+        }
+        len -= 4;
+        if (!readFully(buf, off, len)) {
+            throw new IOException("End of input inside a record of " + len + " bytes");
+        }
+        return len;
     }
 
     /**
      * Close the file
      */
     public void close() throws IOException {
+        is.close();
     }
 }

@@ -8,11 +8,14 @@ import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CoderResult;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.UnsupportedCharsetException;
 
 /**
- * The fields are never assigned by any constructor or method here, so all getters return fixed
- * values.
+ * Decodes bytes in a source charset and writes them, encoded in a target charset, to an output
+ * stream. Bytes that cannot be decoded or encoded are replaced, as by InputStreamReader and
+ * OutputStreamWriter.
  */
 public class Transcoder {
     private Charset sourceCharset, targetCharset;
@@ -27,69 +30,91 @@ public class Transcoder {
 	 * @return the encoder
 	 */
 	public CharsetEncoder getEncoder() {
-		// Always null, even after construction with valid charset names.
-		return null;
+		return encoder;
 	}
 
 	/**
 	 * @return the decoder
 	 */
 	public CharsetDecoder getDecoder() {
-		return null;
+		return decoder;
 	}
 
 	/**
      * Make sure the destination output stream gets the data
      */
     public void flush() throws IOException {
+        encodingWriter.flush();
     }
     
     /**
      * Set the decoder and encoders to their initial state
      */
     public void reset() throws IOException {
+        flush();
+        decoder.reset();
+        encoder.reset();
+        byteBuffer.clear();
     }
 
 
     /**
-     * Does nothing; the buffer, offset and length are not checked or used.
+     * Transcodes len bytes of buffer from offset. A character whose bytes are cut at the end of
+     * buffer is completed by the bytes of the next call.
      */
     public void translate(byte[] buffer, int offset, int len) 
         throws IOException
     {
+        while (len > 0) {
+            int n = Math.min(len, byteBuffer.remaining());
+            byteBuffer.put(buffer, offset, n);
+            offset += n;
+            len -= n;
+            byteBuffer.flip();
+            CoderResult result;
+            do {
+                result = decoder.decode(byteBuffer, charBuffer, false);
+                encodingWriter.write(charBuffer.array(), 0, charBuffer.position());
+                charBuffer.clear();
+            } while (result.isOverflow());
+            byteBuffer.compact();
+        }
+        if (autoFlush) {
+            flush();
+        }
     }
     
 
     public void translate(byte[] buffer) throws IOException {
+        translate(buffer, 0, buffer.length);
     }
     
     /**
      * @return Returns the autoFlush.
      */
     public boolean isAutoFlush() {
-        // Always true; setAutoFlush below has no effect on it.
-        return true;
+        return autoFlush;
     }
 
     /**
      * @param autoFlush Set to false to suppress a flush after each translate()
      */
     public void setAutoFlush(boolean autoFlush) {
+        this.autoFlush = autoFlush;
     }
 
     /**
      * @return Returns the source Charset.
      */
     public Charset getSourceCharset() {
-        // Always null; neither constructor resolves the charset names.
-        return null;
+        return sourceCharset;
     }
 
     /**
      * @return Returns the target Charset.
      */
     public Charset getTargetCharset() {
-        return null;
+        return targetCharset;
     }
 
     /**
@@ -101,14 +126,14 @@ public class Transcoder {
                       OutputStream out) 
         throws UnsupportedCharsetException 
     {
+        this(sourceCharsetName, targetCharsetName, out, 8192, 8192, true);
     }
 
     public Transcoder makeTranscoder(String sourceCharsetName, String targetCharsetName,
                                      OutputStream out)
         throws UnsupportedCharsetException
     {
-        // Always null; callers must use a constructor.
-        return null;
+        return new Transcoder(sourceCharsetName, targetCharsetName, out);
     }
 
     /**
@@ -125,6 +150,16 @@ public class Transcoder {
                       boolean autoFlush)
         throws UnsupportedCharsetException
     {
+        sourceCharset = Charset.forName(sourceCharsetName);
+        targetCharset = Charset.forName(targetCharsetName);
+        decoder = sourceCharset.newDecoder().onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE);
+        encoder = targetCharset.newEncoder().onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE);
+        byteBuffer = ByteBuffer.allocate(inBufferSize);
+        charBuffer = CharBuffer.allocate(outBufferSize);
+        encodingWriter = new OutputStreamWriter(out, encoder);
+        this.autoFlush = autoFlush;
     }
 
     public Transcoder makeTranscoder(String sourceCharsetName, String targetCharsetName,
@@ -132,6 +167,7 @@ public class Transcoder {
                                      boolean autoFlush)
         throws UnsupportedCharsetException
     {
-        return null;
+        return new Transcoder(sourceCharsetName, targetCharsetName, out, inBufferSize,
+                              outBufferSize, autoFlush);
     }
 }
