@@ -5,8 +5,13 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -22,12 +27,12 @@ public class Exec {
     /**
      * Name of the property for the encoding of the child process input.
      **/
-    public static final String CHILD_PROCESS_INPUT_ENCODING_PROPERTY = "example";
+    public static final String CHILD_PROCESS_INPUT_ENCODING_PROPERTY = "jzos.child.process.input.encoding";
 
     /*
      *  Private Variables
      */
-    private Process process;
+    private volatile Process process;
     private String command;
     private String[] cmdargs;
     private String[] envp;
@@ -43,15 +48,23 @@ public class Exec {
     private Timer healthTimer;
     private StdErrConsumer stdErrConsumer;
     private Thread stdErrConsumerThread;
-    private boolean destroyed;
-    private boolean completed;
-    private boolean timedOut;
+    private volatile boolean destroyed;
+    private volatile boolean completed;
+    private volatile boolean timedOut;
 
     /**
      * Set a timeout (in seconds) for the process.
      */
     public void setTimeout(int seconds) {
-
+        if (healthTimerTask != null) {
+            healthTimerTask.cancel();
+        }
+        healthTimerTask = new ProcessHealthTimerTask();
+        healthTimerTask.setTimeout(seconds);
+        if (healthTimer == null) {
+            healthTimer = new Timer(true);
+        }
+        healthTimer.schedule(healthTimerTask, 250, 250);
     }
 
     /**
@@ -59,7 +72,18 @@ public class Exec {
      * @param args command line parameters
      */
     public static void main(String[] args) throws IOException {
-
+        Exec exec = new Exec(args);
+        exec.run();
+        exec.getStdinWriter().close();
+        String line;
+        while ((line = exec.readLine()) != null) {
+            System.out.println(line);
+        }
+        int rc = exec.getReturnCode();
+        for (Object errorLine : exec.getErrorLines()) {
+            System.err.println(errorLine);
+        }
+        System.exit(rc);
     }
 
     /**
@@ -67,18 +91,33 @@ public class Exec {
      * methods, which declare IOException.
      */
     public void run() throws IOException {
-
+        if (cmdargs != null) {
+            process = Runtime.getRuntime().exec(cmdargs, envp, dir);
+        } else {
+            process = Runtime.getRuntime().exec(command, envp, dir);
+        }
+        updateHealthTimer();
+        stdoutStream = process.getInputStream();
+        stdoutReader = new BufferedReader(getEncodedInputStreamReader(stdoutStream));
+        stdinWriter = getEncodedOutputStreamWriter(process.getOutputStream());
+        stdErrConsumerThread = new Thread(stdErrConsumer, "Exec stderr");
+        stdErrConsumerThread.setDaemon(true);
+        stdErrConsumerThread.start();
     }
 
     /**
      * Fail safe for destroying the underlying process
      */
     private void destroy() {
-
+        if (process != null && !destroyed) {
+            destroyed = true;
+            stdErrConsumer.setStopRequested(true);
+            process.destroy();
+        }
     }
 
     public boolean isDestroyed() {
-        boolean rc = true;
+        boolean rc = destroyed;
         return rc;
     }
 
@@ -87,7 +126,10 @@ public class Exec {
      * @return the next line read
      */
     public String readLine() throws IOException {
-        String rc = "example";
+        String rc = stdoutReader.readLine();
+        if (rc != null) {
+            updateHealthTimer();
+        }
         return rc;
     }
 
@@ -98,39 +140,44 @@ public class Exec {
      * @return the charset name which will be used
      */
     public static String getChildProcessInputEncoding() {
-        String rc = "example";
+        String rc = System.getProperty(CHILD_PROCESS_INPUT_ENCODING_PROPERTY);
+        if (rc == null) {
+            rc = ZUtil.getDefaultPlatformEncoding();
+        }
         return rc;
     }
 
     private Reader getEncodedInputStreamReader(InputStream inputStream) {
-        Reader rc = null;
+        Reader rc = new InputStreamReader(inputStream, Charset.forName(getChildProcessInputEncoding()));
         return rc;
     }
 
     private BufferedWriter getEncodedOutputStreamWriter(OutputStream outputStream){
-        BufferedWriter rc = null;
+        BufferedWriter rc = new BufferedWriter(
+            new OutputStreamWriter(outputStream, Charset.forName(getChildProcessInputEncoding())));
         return rc;
     }
 
     public boolean isTimedOut() {
-        boolean rc = true;
+        boolean rc = timedOut;
         return rc;
     }
 
     /**
-     * Callers must allow for a null list here.
+     * The stderr lines read so far, at most getMaxErrorLines() of them; all of them once
+     * getReturnCode has returned.
      */
     public List getErrorLines() {
-        List rc = null;
+        List rc = stdErrConsumer.getErrorLines();
         return rc;
     }
 
     public void setMaxErrorLines(int maxErrorLines) {
-
+        stdErrConsumer.setMaxLines(maxErrorLines);
     }
 
     public int getMaxErrorLines() {
-        int rc = 0;
+        int rc = stdErrConsumer.getMaxLines();
         return rc;
     }
 
@@ -138,17 +185,28 @@ public class Exec {
      * Public return code getter
      */
     public int getReturnCode() {
-        int rc = 0;
-        return rc;
+        try {
+            int rc = process.waitFor();
+            stdErrConsumerThread.join();
+            completed = true;
+            return rc;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } finally {
+            if (healthTimer != null) {
+                healthTimer.cancel();
+            }
+        }
     }
 
     public OutputStream getStdinStream() {
-        OutputStream rc = null;
+        OutputStream rc = process.getOutputStream();
         return rc;
     }
 
     public BufferedWriter getStdinWriter() {
-        BufferedWriter rc = null;
+        BufferedWriter rc = stdinWriter;
         return rc;
     }
 
@@ -157,23 +215,28 @@ public class Exec {
      * @param buffer if non-null remaining output is stored here.
      */
     public void consumeOutput(StringBuffer buffer) throws IOException {
-
+        String line;
+        while ((line = readLine()) != null) {
+            if (buffer != null) {
+                buffer.append(line).append('\n');
+            }
+        }
     }
 
     /**
      * Discard all remaining output from the process
      */
     public void consumeOutput() throws IOException {
-
+        consumeOutput(null);
     }
 
     public BufferedReader getOutputReader() {
-        BufferedReader rc = null;
+        BufferedReader rc = stdoutReader;
         return rc;
     }
 
     public InputStream getStdoutStream() {
-        InputStream rc = null;
+        InputStream rc = stdoutStream;
         return rc;
     }
 
@@ -184,26 +247,35 @@ public class Exec {
     private class ProcessHealthTimerTask
     extends TimerTask {
         private int timeout;
-        private long lastResponseTime;
+        private volatile long lastResponseTime;
 
         /**
          * Timeout is in seconds, as with Exec.setTimeout.
          */
         void setTimeout(int seconds) {
+            timeout = seconds;
         }
 
         @Override
         public void run() {
+            if (process != null && !completed
+                    && System.currentTimeMillis() - lastResponseTime > timeout * 1000L) {
+                timedOut = true;
+                destroy();
+                cancel();
+            }
         }
 
         void update() {
+            lastResponseTime = System.currentTimeMillis();
         }
 
         public ProcessHealthTimerTask() {
+            update();
         }
 
         public ProcessHealthTimerTask makeProcessHealthTimerTask() {
-            return null;
+            return new ProcessHealthTimerTask();
         }
     }
     /**
@@ -214,46 +286,63 @@ public class Exec {
     implements Runnable {
         private List errorLines;
         private int maxLines;
-        private boolean stopRequested;
+        private volatile boolean stopRequested;
 
         public int getMaxLines() {
-            int rc = 0;
+            int rc = maxLines;
             return rc;
         }
 
         public void setMaxLines(int maxLines) {
+            this.maxLines = maxLines;
         }
 
         public boolean isStopRequested() {
-            boolean rc = true;
+            boolean rc = stopRequested;
             return rc;
         }
 
         public void setStopRequested(boolean stop) {
+            stopRequested = stop;
         }
 
         public List getErrorLines() {
-            List rc = null;
+            List rc = errorLines;
             return rc;
         }
 
         @Override
         public void run() {
-
+            try (BufferedReader reader = new BufferedReader(
+                    getEncodedInputStreamReader(process.getErrorStream()))) {
+                String line;
+                while (!stopRequested && (line = reader.readLine()) != null) {
+                    updateHealthTimer();
+                    if (errorLines.size() < maxLines) {
+                        errorLines.add(line);
+                    }
+                }
+            } catch (IOException e) {
+                // The stream closes when the process is destroyed: nothing more to read.
+            }
         }
 
         public StdErrConsumer() {
+            errorLines = Collections.synchronizedList(new ArrayList());
+            maxLines = 1000;
         }
 
         public StdErrConsumer makeStdErrConsumer() {
-            return null;
+            return new StdErrConsumer();
         }
 
     }
 
 
     public void updateHealthTimer() {
-
+        if (healthTimerTask != null) {
+            healthTimerTask.update();
+        }
     }
 
     /**
@@ -267,15 +356,14 @@ public class Exec {
      * @param envp the environment
      */
     public Exec(String[] cmdargs, String[] envp) {
-
+        this(cmdargs, envp, null);
     }
 
     /**
-     * Instance-level factories like this one yield null; create an Exec with one of the
-     * constructors.
+     * Instance factories that mirror each constructor's parameters.
      */
     public Exec makeExec(String[] cmdargs, String[] envp) {
-        return null;
+        return new Exec(cmdargs, envp);
     }
 
     /**
@@ -290,14 +378,14 @@ public class Exec {
      * @param dir the working directory
      */
     public Exec(String[] cmdargs, String[] envp, File dir) {
-
+        this.cmdargs = cmdargs;
+        this.envp = envp;
+        this.dir = dir;
+        stdErrConsumer = new StdErrConsumer();
     }
 
-    /**
-     * Yields null; use the matching constructor.
-     */
     public Exec makeExec(String[] cmdargs, String[] envp, File dir) {
-        return null;
+        return new Exec(cmdargs, envp, dir);
     }
 
     /**
@@ -306,14 +394,11 @@ public class Exec {
      * @param command the command to run
      */
     public Exec(String command) {
-
+        this(command, null, null);
     }
 
-    /**
-     * Yields null; use the matching constructor.
-     */
     public Exec makeExec(String command) {
-        return null;
+        return new Exec(command);
     }
 
     /**
@@ -323,14 +408,11 @@ public class Exec {
      * @param envp the environment
      */
     public Exec(String command, String[] envp) {
-
+        this(command, envp, null);
     }
 
-    /**
-     * Yields null; use the matching constructor.
-     */
     public Exec makeExec(String command, String[] envp) {
-        return null;
+        return new Exec(command, envp);
     }
 
     /**
@@ -341,14 +423,14 @@ public class Exec {
      * @param dir the working directory
      */
     public Exec(String command, String[] envp, File dir) {
-
+        this.command = command;
+        this.envp = envp;
+        this.dir = dir;
+        stdErrConsumer = new StdErrConsumer();
     }
 
-    /**
-     * Yields null; use the matching constructor.
-     */
     public Exec makeExec(String command, String[] envp, File dir) {
-        return null;
+        return new Exec(command, envp, dir);
     }
 
     /**
@@ -357,13 +439,10 @@ public class Exec {
      * @param cmdargs the command to run
      */
     public Exec(String[] cmdargs) {
-
+        this(cmdargs, null, null);
     }
 
-    /**
-     * Yields null; use the matching constructor.
-     */
     public Exec makeExec(String[] cmdargs) {
-        return null;
+        return new Exec(cmdargs);
     }
 }
