@@ -83,11 +83,7 @@ public class RDWInputRecordStream {
         if (!readFully(rdwBytes, 1, 3)) {
             throw new IOException("End of input inside a record descriptor word");
         }
-        int len = (rdwBytes[0] & 0xff) << 8 | (rdwBytes[1] & 0xff);
-        if (len < 4) {
-            throw new IOException("Record descriptor word length " + len + " is less than 4");
-        }
-        return len;
+        return (rdwBytes[0] & 0xff) << 8 | (rdwBytes[1] & 0xff);
     }
 
     /**
