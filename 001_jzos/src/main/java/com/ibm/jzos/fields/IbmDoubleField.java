@@ -1,5 +1,7 @@
 package com.ibm.jzos.fields;
 
+import com.ibm.jzos.ByteUtil;
+
 /**
  * Hex Floating Point (long, 8 bytes) to (ieee754) Binary Floating Point
  * (equivalent to the java double primitive type)
@@ -48,12 +50,7 @@ public class IbmDoubleField implements DoubleAccessor {
 	}
 
 	public double getDouble(byte[] buffer, int bufOffset) {
-		int first = bufOffset + this.offset;
-		long hfp = 0;
-		for (int i = first; i < first + BYTE_LENGTH; i++) {
-			hfp = (hfp << 8) | (buffer[i] & 0xff);
-		}
-		return hfp2bfp(hfp);
+		return hfp2bfp(ByteUtil.bytesAsLong(buffer, bufOffset + this.offset, BYTE_LENGTH));
 	}
 
 	public double getDouble(byte[] buffer) {
@@ -65,12 +62,7 @@ public class IbmDoubleField implements DoubleAccessor {
 	 * format (about 7.2E75); values too small for it (below about 5.4E-79) are written as zero
 	 */
 	public void putDouble(double value, byte[] buffer, int bufOffset) {
-		long hfp = bfp2hfp(value);
-		int first = bufOffset + this.offset;
-		for (int i = first + BYTE_LENGTH - 1; i >= first; i--) {
-			buffer[i] = (byte) hfp;
-			hfp >>>= 8;
-		}
+		ByteUtil.putLong(bfp2hfp(value), buffer, bufOffset + this.offset);
 	}
 
 	public void putDouble(double value, byte[] buffer) {

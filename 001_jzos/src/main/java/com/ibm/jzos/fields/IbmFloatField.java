@@ -1,5 +1,7 @@
 package com.ibm.jzos.fields;
 
+import com.ibm.jzos.ByteUtil;
+
 /**
  * IBM Hex Floating Point to (ieee754) Binary Floating Point 
  * (equivalent to the java float primitive type)
@@ -77,12 +79,7 @@ public class IbmFloatField implements FloatAccessor {
 	private static final int HFP_BIAS = 64;
 
 	public float getFloat(byte data[], int off) {
-		int first = off + this.offset;
-		int hfp = 0;
-		for (int i = first; i < first + BYTE_LENGTH; i++) {
-			hfp = (hfp << 8) | (data[i] & 0xff);
-		}
-		return Float.intBitsToFloat(hfp2bfp(hfp));
+		return Float.intBitsToFloat(hfp2bfp(ByteUtil.bytesAsInt(data, off + this.offset, BYTE_LENGTH)));
 	}
 	
 	public float getFloat(byte data[]) 
@@ -103,12 +100,7 @@ public class IbmFloatField implements FloatAccessor {
 	 * @throws IllegalArgumentException if v is NaN or infinite
 	 */
 	public void putFloat(float v, byte data[], int off) {
-		int hfp = bfp2hfp(Float.floatToRawIntBits(v));
-		int first = off + this.offset;
-		for (int i = first + BYTE_LENGTH - 1; i >= first; i--) {
-			data[i] = (byte) hfp;
-			hfp >>>= 8;
-		}
+		ByteUtil.putInt(bfp2hfp(Float.floatToRawIntBits(v)), data, off + this.offset);
 	}
 	
 	/**
