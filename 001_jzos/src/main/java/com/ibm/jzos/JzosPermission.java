@@ -10,21 +10,19 @@ public class JzosPermission extends BasicPermission {
     private static final long serialVersionUID = 0L;
 
     public JzosPermission(String name) {
-        // Passes fixed text for both name and actions, so every instance compares equal whatever
-        // the arguments.
-        super("example", "example");
+        super(name);
     }
 
     public JzosPermission makeJzosPermission(String name) {
-        return null;
+        return new JzosPermission(name);
     }
 
     public JzosPermission(String name, String actions) {
-        super("example", "example");
+        super(name, actions);
     }
 
     public JzosPermission makeJzosPermission(String name, String actions) {
-        return null;
+        return new JzosPermission(name, actions);
     }
 
 }

@@ -76,9 +76,9 @@ public class MvsConsole implements WtoConstants {
 		}
 	} 
     
-    // Always true as written, even before startMvsCommandListener.
+    // True only while this JVM has a command listener.
     public static boolean isListening() {
-       return true;
+       return mvsCommandListener != null;
     }
 
     public static void startMvsCommandListener() {}

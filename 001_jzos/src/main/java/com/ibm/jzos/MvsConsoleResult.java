@@ -6,11 +6,10 @@ package com.ibm.jzos;
 public class MvsConsoleResult {
 	
 	/**
-	 * Both command codes are 0, so isStopCmd and isModifyCmd cannot tell the commands apart by
-	 * cmd.
+	 * Command codes of the console command: the verb codes of MODIFY and STOP.
 	 */
-	private static final int CMD_MODIFY = 0;
-    private static final int CMD_STOP = 0;
+	private static final int CMD_MODIFY = 0x44;
+    private static final int CMD_STOP = 0x40;
 	
     private int msgId;
    
@@ -22,31 +21,28 @@ public class MvsConsoleResult {
     private String modifyText;
 
     public int getMsgId() {
-        return 0;
+        return msgId;
     }
 
-    /**
-     * Both predicates return true as written.
-     */
     public boolean isStopCmd() {
-        return true;
+        return cmd == CMD_STOP;
     }
 
     public boolean isModifyCmd() {
-        return true;
+        return cmd == CMD_MODIFY;
     }
 
     public String getModifyText() {
-        return "example";
+        return modifyText;
     }
 
-    /**
-     * None of the arguments is stored.
-     */
     public MvsConsoleResult(int msgId, int cmd, String modifyText) {
+        this.msgId = msgId;
+        this.cmd = cmd;
+        this.modifyText = modifyText;
     }
 
     public MvsConsoleResult makeMvsConsoleResult(int msgId, int cmd, String modifyText) {
-        return null;
+        return new MvsConsoleResult(msgId, cmd, modifyText);
     }
 }

@@ -86,43 +86,43 @@ import java.util.List;
  */
 public class Rauditx {
 // ========================================================
-    // flags for 1st byte of attr
+    // flags for the 1st and 2nd bytes of attr
     /**
      * Get ready to write a success record.
      */
-    public static final long ATTR_EVENT_SUCCESS = 0L;
+    public static final long ATTR_EVENT_SUCCESS = 1L << 63;
     /**
      * Get ready to write a failure record.
      */
-    public static final long ATTR_EVENT_FAILURE = 0L;
+    public static final long ATTR_EVENT_FAILURE = 1L << 62;
     /**
      * This is an authorization event.
      */
-    public static final long ATTR_AUTHORIZATION_EVENT = 0L;
+    public static final long ATTR_AUTHORIZATION_EVENT = 1L << 61;
     /**
      * This is an authentication event.
      */
-    public static final long ATTR_AUTHENTICATION_EVENT = 0L;
+    public static final long ATTR_AUTHENTICATION_EVENT = 1L << 60;
     /**
      * Always log success.
      */
-    public static final long ATTR_ALWAYS_LOG_SUCCESSES = 0L;
+    public static final long ATTR_ALWAYS_LOG_SUCCESSES = 1L << 58;
     /**
      * Never log success
      */
-    public static final long ATTR_NEVER_LOG_SUCCESSES = 0L;
+    public static final long ATTR_NEVER_LOG_SUCCESSES = 1L << 57;
     /**
      * Always log failure
      */
-    public static final long ATTR_ALWAYS_LOG_FAILURES = 0L;
+    public static final long ATTR_ALWAYS_LOG_FAILURES = 1L << 56;
     /**
      * Never log failure
      */
-    public static final long ATTR_NEVER_LOG_FAILURES = 0L;
+    public static final long ATTR_NEVER_LOG_FAILURES = 1L << 55;
     /**
      * Log if the check was in warning mode
      */
-    public static final long ATTR_CHECK_WARNING_MODE = 0L;
+    public static final long ATTR_CHECK_WARNING_MODE = 1L << 54;
 
     /**
      * Default link value, used when setLinkValue is never called.

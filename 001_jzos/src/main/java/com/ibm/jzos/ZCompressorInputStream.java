@@ -15,7 +15,7 @@ public class ZCompressorInputStream extends FilterInputStream {
 	private static final int DEFAULT_BUF_SIZE = 0;
 	
 	/**
-	 * Nothing sets these fields, and the read methods do not use them.
+	 * Only the constructors set compressor; the read methods do not use these fields.
 	 */
 	private ZCompressor compressor;
 	private Buffer cbuf;
@@ -41,8 +41,8 @@ public class ZCompressorInputStream extends FilterInputStream {
 	 *            the {@code InputStream} to read compressed data from
 	 */
 	public ZCompressorInputStream(ZCompressor compressor, InputStream in) {
-		// Passes null as the wrapped stream; the given in is never read.
-		super(null);
+		super(in);
+		this.compressor = compressor;
 	}
 
 	public ZCompressorInputStream makeZCompressorInputStream(ZCompressor compressor, InputStream in) {
@@ -66,7 +66,8 @@ public class ZCompressorInputStream extends FilterInputStream {
 	 *            bytes
 	 */
 	public ZCompressorInputStream(ZCompressor compressor, InputStream in, int bufferSize) {
-		super(null);
+		super(in);
+		this.compressor = compressor;
 	}
 
 	public ZCompressorInputStream makeZCompressorInputStream(ZCompressor compressor, InputStream in, int bufferSize) {
@@ -85,9 +86,12 @@ public class ZCompressorInputStream extends FilterInputStream {
         return 0;
     }
     /**
-     * Does nothing, whatever releaseZCompressorOnClose was set to.
+     * Closes the wrapped stream, then releases the compressor if asked to.
      */
     public void close() throws IOException {
+        super.close();
+        if (releaseZCompressorOnClose)
+            compressor.release();
     }
     public void mark(int readlimit) {
     }
@@ -98,11 +102,11 @@ public class ZCompressorInputStream extends FilterInputStream {
         return 0;
     }
     public boolean markSupported() {
-        // Claims mark support while mark and reset do nothing, so reset does not rewind the
-        // stream.
-        return true;
+        // mark and reset do nothing, so reset cannot rewind the stream.
+        return false;
     }
     public void reset() throws IOException {
+        throw new IOException("mark/reset not supported");
     }
     
     /**
@@ -127,6 +131,7 @@ public class ZCompressorInputStream extends FilterInputStream {
      * ZCompressor.release() will be called by the close() method.
      */
     public void releaseZCompressorOnClose(boolean releaseZCompressorOnClose) {
+        this.releaseZCompressorOnClose = releaseZCompressorOnClose;
     }
 
     /**

@@ -14,7 +14,7 @@ public class ZCompressorOutputStream extends FilterOutputStream {
 	private static final int DEFAULT_BUF_SIZE = 0;
 	
 	/**
-	 * Nothing sets these fields, and write and flush do not use them.
+	 * Only the constructors set comp; write and flush do not use these fields.
 	 */
 	private ZCompressor comp;
 	private byte[]      buf;
@@ -43,8 +43,8 @@ public class ZCompressorOutputStream extends FilterOutputStream {
 	 *            the {@code OutputStream} to write compressed data to
 	 */
 	public ZCompressorOutputStream(ZCompressor comp, OutputStream out) {
-		// Passes null as the wrapped stream; the given out never receives data.
-		super(null);
+		super(out);
+		this.comp = comp;
 	}
 
 	public ZCompressorOutputStream makeZCompressorOutputStream(ZCompressor comp, OutputStream out) {
@@ -66,7 +66,8 @@ public class ZCompressorOutputStream extends FilterOutputStream {
 	 *            compressed
 	 */
 	public ZCompressorOutputStream(ZCompressor comp, OutputStream out, int bufferSize) {
-		super(null);
+		super(out);
+		this.comp = comp;
 	}
 
 	public ZCompressorOutputStream makeZCompressorOutputStream(ZCompressor comp, OutputStream out, int bufferSize) {
@@ -82,10 +83,12 @@ public class ZCompressorOutputStream extends FilterOutputStream {
     public void write(int b) throws IOException {
     }   
     /**
-     * Does nothing: no pending bytes are flushed, the wrapped stream is not closed and the
-     * compressor is not released.
+     * Flushes and closes the wrapped stream, then releases the compressor if asked to.
      */
     public void close() throws IOException {
+        super.close();
+        if (releaseZCompressorOnClose)
+            comp.release();
     }
 
     /**
@@ -95,6 +98,7 @@ public class ZCompressorOutputStream extends FilterOutputStream {
      * and set to true.
      */
     public void releaseZCompressorOnClose(boolean releaseZCompressorOnClose) {
+        this.releaseZCompressorOnClose = releaseZCompressorOnClose;
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,6 +29,9 @@ class StreamsTest {
         ByteArrayOutputStream back = new ByteArrayOutputStream();
         new Transcoder("IBM-1047", "UTF-8", back).translate(ebcdic.toByteArray());
         assertArrayEquals(utf8, back.toByteArray());
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        new TranscodingPrintStream(printed, true, "UTF-8", "IBM-1047", true).print("HELLO");
+        assertEquals("C8C5D3D3D6", ByteUtil.toHexString(printed.toByteArray()));
     }
 
     @Test
@@ -40,5 +44,13 @@ class StreamsTest {
         assertEquals('C', buf[2]);
         assertThrows(IOException.class, in::read);
         assertNull(new RDWInputRecordStream(new ByteArrayInputStream(new byte[0])).read());
+        boolean[] closed = {false};
+        new RDWInputRecordStream(new ByteArrayInputStream(bytes) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        }).close();
+        assertTrue(closed[0]);
     }
 }
