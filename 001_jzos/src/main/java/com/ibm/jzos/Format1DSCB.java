@@ -12,10 +12,9 @@ import java.io.Writer;
  * Describes a DS Format-1 DSCB and maintains the associated byte buffer.
  */
 public class Format1DSCB implements DSCB {
-    public static final int BUF_LEN = 0;
+    public static final int BUF_LEN = 140;
     /**
-     * Stays null when the no-argument constructor is used, so every accessor then fails until a
-     * buffer is supplied through the other constructor.
+     * BUF_LEN bytes of its own from the no-argument constructor, else the caller's array.
      */
     private byte[] bytes = null ;
 
@@ -40,67 +39,67 @@ public class Format1DSCB implements DSCB {
          * Bit masks for the DS1FLAG1 value; test them against getDS1FLAG1() rather than against
          * the raw buffer.
          */
-        public static final int DS1COMPR = 0;
-        public static final int DS1CPOIT = 0;
-        public static final int DS1EXPBY = 0;
-        public static final int DS1RECAL = 0;
-        public static final int DS1LARGE = 0;
+        public static final int DS1COMPR = 0x80;
+        public static final int DS1CPOIT = 0x40;
+        public static final int DS1EXPBY = 0x20;
+        public static final int DS1RECAL = 0x10;
+        public static final int DS1LARGE = 0x08;
     private static StringField _DS1SYSCD;
     private static BinaryAsIntField _DS1REFD;
     private static BinaryAsIntField _DS1SMSFG;
         /**
          * Bit masks for the DS1SMSFG value returned by getDS1SMSFG().
          */
-        public static final int DS1SMSDS = 0;
-        public static final int DS1SMSUC = 0;
-        public static final int DS1REBLK = 0;
-        public static final int DS1CRSDB = 0;
-        public static final int DS1PDSE  = 0;
-        public static final int DS1STRP  = 0;
-        public static final int DS1PDSEX = 0;
-        public static final int DS1DSAE  = 0;
+        public static final int DS1SMSDS = 0x80;
+        public static final int DS1SMSUC = 0x40;
+        public static final int DS1REBLK = 0x20;
+        public static final int DS1CRSDB = 0x10;
+        public static final int DS1PDSE  = 0x08;
+        public static final int DS1STRP  = 0x04;
+        public static final int DS1PDSEX = 0x02;
+        public static final int DS1DSAE  = 0x01;
     private static ByteArrayField _DS1SCEXT;
     private static BinaryAsIntField _DS1SCXTF;
         /**
          * Bit masks for the DS1SCXTF value returned by getDS1SCXTF().
          */
-        public static final int DS1SCAVB = 0;
-        public static final int DS1SCMB  = 0;
-        public static final int DS1SCKB  = 0;
-        public static final int DS1SCUB  = 0;
-        public static final int DS1SCCP1 = 0;
-        public static final int DS1SCCP2 = 0;
+        public static final int DS1SCAVB = 0x80;
+        public static final int DS1SCMB  = 0x40;
+        public static final int DS1SCKB  = 0x20;
+        public static final int DS1SCUB  = 0x10;
+        public static final int DS1SCCP1 = 0x08;
+        public static final int DS1SCCP2 = 0x04;
     private static BinaryAsIntField _DS1SCXTV;
     private static BinaryAsIntField _DS1DSORG;
         /**
          * Bit masks for the DS1DSORG value returned by getDS1DSORG().
          */
-        public static final int DS1DSGIS = 0;
-        public static final int DS1DSGPS = 0;
-        public static final int DS1DSGDA = 0;
-        public static final int DS1DSGCX = 0;
-        public static final int DS1DSGPO = 0;
-        public static final int DS1DSGU  = 0;
-        public static final int DS1DSGGS = 0;
-        public static final int DS1DSGTX = 0;
-        public static final int DS1ACBM  = 0;
-        public static final int DS1ORGAM = 0;
-        public static final int DS1DSGTR = 0;
+        public static final int DS1DSGIS = 0x8000;
+        public static final int DS1DSGPS = 0x4000;
+        public static final int DS1DSGDA = 0x2000;
+        public static final int DS1DSGCX = 0x1000;
+        public static final int DS1DSGPO = 0x0200;
+        public static final int DS1DSGU  = 0x0100;
+        public static final int DS1DSGGS = 0x0080;
+        public static final int DS1DSGTX = 0x0040;
+        public static final int DS1ACBM  = 0x0008;
+        public static final int DS1ORGAM = 0x0008;
+        public static final int DS1DSGTR = 0x0004;
     private static BinaryAsIntField _DS1RECFM;
         /**
          * Bit masks for the DS1RECFM value returned by getDS1RECFM().
          */
-        public static final int DS1RECFF = 0;
-        public static final int DS1RECFV = 0;
-        public static final int DS1RECFU = 0;
-        public static final int DS1RECFT = 0;
-        public static final int DS1RECFB = 0;
-        public static final int DS1RECFS = 0;
-        public static final int DS1RECFA = 0;
-        public static final int DS1RECMC = 0;
+        public static final int DS1RECFF = 0x80;
+        public static final int DS1RECFV = 0x40;
+        public static final int DS1RECFU = 0xC0;
+        public static final int DS1RECFT = 0x20;
+        public static final int DS1RECFB = 0x10;
+        public static final int DS1RECFS = 0x08;
+        public static final int DS1RECFA = 0x04;
+        public static final int DS1RECMC = 0x02;
     private static BinaryAsIntField _DS1OPTCD;
-        public static final int DS1OPTIC = 0;
-        public static final int DS1OPTBC = 0;
+        public static final int DS1OPTIC = 0x80;
+        public static final int DS1OPTBC = 0x40;
     private static BinaryAsIntField _DS1BLKL;
     private static BinaryAsIntField _DS1LRECL;
     private static BinaryAsIntField _DS1KEYL;
@@ -110,34 +109,34 @@ public class Format1DSCB implements DSCB {
          * Bit masks for the DS1DSIND value; several names share one bit position, so two masks may
          * test the same bit.
          */
-        public static final int DS1IND80 = 0 ;
-        public static final int DS1IND40 = 0 ;
-        public static final int DS1RACDF = 0 ;
-        public static final int DS1IND20 = 0 ;
-        public static final int DS1IND10 = 0 ;
-        public static final int DS1SECTY = 0 ;
-        public static final int DS1IND08 = 0 ;
-        public static final int DS1IND04 = 0 ;
-        public static final int DS1WRSEC = 0 ;
-        public static final int DS1IND02 = 0 ;
-        public static final int DS1DSCHA = 0 ;
-        public static final int DS1IND01 = 0 ;
-        public static final int DS1CHKPT = 0 ;
+        public static final int DS1IND80 = 0x80 ;
+        public static final int DS1IND40 = 0x40 ;
+        public static final int DS1RACDF = 0x40 ;
+        public static final int DS1IND20 = 0x20 ;
+        public static final int DS1IND10 = 0x10 ;
+        public static final int DS1SECTY = 0x10 ;
+        public static final int DS1IND08 = 0x08 ;
+        public static final int DS1IND04 = 0x04 ;
+        public static final int DS1WRSEC = 0x04 ;
+        public static final int DS1IND02 = 0x02 ;
+        public static final int DS1DSCHA = 0x02 ;
+        public static final int DS1IND01 = 0x01 ;
+        public static final int DS1CHKPT = 0x01 ;
     private static ByteArrayField _DS1SCALO;
     private static BinaryAsIntField _DS1SCAL1;
         /**
          * Bit masks for the DS1SCAL1 value returned by getDS1SCAL1().
          */
-        public static final int DS1DSPAC = 0;
-        public static final int DS1CYL = 0;
-        public static final int DS1TRK = 0;
-        public static final int DS1AVR = 0;
-        public static final int DS1AVRND = 0;
-        public static final int DS1MSGP = 0;
-        public static final int DS1EXT = 0;
-        public static final int DS1CONTG = 0;
-        public static final int DS1MXIG = 0;
-        public static final int DS1ALX = 0;
+        public static final int DS1DSPAC = 0xC0;
+        public static final int DS1CYL = 0xC0;
+        public static final int DS1TRK = 0x80;
+        public static final int DS1AVR = 0x40;
+        public static final int DS1AVRND = 0x41;
+        public static final int DS1MSGP = 0x20;
+        public static final int DS1EXT = 0x10;
+        public static final int DS1CONTG = 0x08;
+        public static final int DS1MXIG = 0x04;
+        public static final int DS1ALX = 0x02;
         public static final int DS1DSABS = 0;
     private static BinaryAsIntField _DS1SCAL3;
     private static BinaryAsIntField _DS1STAR;
@@ -152,6 +151,48 @@ public class Format1DSCB implements DSCB {
      * Not final, so unlike the other constants it can be reassigned at run time.
      */
     public static int DS1END;
+
+    static {
+        _DS1DSNAM = factory.getStringField(44, true);
+        _DS1FMTID = factory.getStringField(1);
+        _DS1DSSN = factory.getStringField(6, true);
+        _DS1VOLSQ = factory.getBinaryAsIntField(2, false);
+        _DS1CREDT = factory.getBinaryAsIntField(3, false);
+        _DS1EXPDT = factory.getBinaryAsIntField(3, false);
+        _DS1NOEPV = factory.getBinaryAsIntField(1, false);
+        _DS1NOBDB = factory.getBinaryAsIntField(1, false);
+        _DS1FLAG1 = factory.getBinaryAsIntField(1, false);
+        _DS1SYSCD = factory.getStringField(13, true);
+        _DS1REFD = factory.getBinaryAsIntField(3, false);
+        _DS1SMSFG = factory.getBinaryAsIntField(1, false);
+        factory.pushOffset();
+        _DS1SCEXT = factory.getByteArrayField(3);
+        factory.popOffset();
+        _DS1SCXTF = factory.getBinaryAsIntField(1, false);
+        _DS1SCXTV = factory.getBinaryAsIntField(2, false);
+        _DS1DSORG = factory.getBinaryAsIntField(2, false);
+        _DS1RECFM = factory.getBinaryAsIntField(1, false);
+        _DS1OPTCD = factory.getBinaryAsIntField(1, false);
+        _DS1BLKL = factory.getBinaryAsIntField(2, false);
+        _DS1LRECL = factory.getBinaryAsIntField(2, false);
+        _DS1KEYL = factory.getBinaryAsIntField(1, false);
+        _DS1RKP = factory.getBinaryAsIntField(2, false);
+        _DS1DSIND = factory.getBinaryAsIntField(1, false);
+        factory.pushOffset();
+        _DS1SCALO = factory.getByteArrayField(4);
+        factory.popOffset();
+        _DS1SCAL1 = factory.getBinaryAsIntField(1, false);
+        _DS1SCAL3 = factory.getBinaryAsIntField(3, false);
+        _DS1STAR = factory.getBinaryAsIntField(3, false);
+        _DS1TRBAL = factory.getBinaryAsIntField(2, false);
+        _DS1TTTHI = factory.getBinaryAsIntField(1, false);
+        factory.incrementOffset(1); // reserved
+        _DS1EXT1 = factory.getByteArrayField(10);
+        _DS1EXT2 = factory.getByteArrayField(10);
+        _DS1EXT3 = factory.getByteArrayField(10);
+        _DS1PTRDS = factory.getByteArrayField(5);
+        DS1END = factory.getOffset();
+    }
 
     /**
      * Ignores all its arguments and returns a fixed text whatever the input.
@@ -246,7 +287,7 @@ public class Format1DSCB implements DSCB {
         b.append(" DS1DSSN [").append(getDS1DSSN()).append("]");
         b.append(" DS1VOLSQ [").append(getDS1VOLSQ()).append("]");
         b.append(" DS1CREDT [").append(getDS1CREDT()).append("]");
-        // Shows the date split as value/1000 and value%1000; for 124032 this prints 124/32.
+        // Shows the date split into year and day; for X'7C0020' this prints 124/32.
         b.append(" [").append(getDS1CREDT_YY()).append("/").append(getDS1CREDT_DDDD()).append("]");
         b.append(" DS1EXPDT [").append(getDS1EXPDT()).append("]");
         b.append(" [").append(getDS1EXPDT_YY()).append("/").append(getDS1EXPDT_DDDD()).append("]");
@@ -306,13 +347,12 @@ public class Format1DSCB implements DSCB {
         return _DS1CREDT.getInt(bytes);
     }
     public int getDS1CREDT_YY() {
-        // Integer division drops the last three digits; for 124032 this yields 124.
-        return _DS1CREDT.getInt(bytes) / 1000;
+        // The first byte is the year since 1900; for X'7C0020' this yields 124.
+        return _DS1CREDT.getInt(bytes) >> 16;
     }
     public int getDS1CREDT_DDDD() {
-        // The remainder keeps the last three digits; for 124032 this yields 32. A negative stored
-        // value gives a negative result.
-        return _DS1CREDT.getInt(bytes) % 1000;
+        // The last two bytes are the day of the year; for X'7C0020' this yields 32.
+        return _DS1CREDT.getInt(bytes) & 0xFFFF;
     }
     public void setDS1CREDT(int v) {
         _DS1CREDT.putInt(v, bytes);
@@ -321,10 +361,10 @@ public class Format1DSCB implements DSCB {
         return _DS1EXPDT.getInt(bytes);
     }
     public int getDS1EXPDT_YY() {
-        return _DS1EXPDT.getInt(bytes) / 1000;
+        return _DS1EXPDT.getInt(bytes) >> 16;
     }
     public int getDS1EXPDT_DDDD() {
-        return _DS1EXPDT.getInt(bytes) % 1000;
+        return _DS1EXPDT.getInt(bytes) & 0xFFFF;
     }
     public void setDS1EXPDT(int v) {
         _DS1EXPDT.putInt(v, bytes);
@@ -354,12 +394,12 @@ public class Format1DSCB implements DSCB {
         _DS1SYSCD.putString(v, bytes);
     }
     public int getDS1REFD_YY() {
-        // Same split as the creation date: for 124032, 124.
-        return _DS1REFD.getInt(bytes) / 1000;
+        // Same split as the creation date: for X'7C0020', 124.
+        return _DS1REFD.getInt(bytes) >> 16;
     }
     public int getDS1REFD_DDDD() {
-        // For 124032 this yields 32.
-        return _DS1REFD.getInt(bytes) % 1000;
+        // For X'7C0020' this yields 32.
+        return _DS1REFD.getInt(bytes) & 0xFFFF;
     }
     public int getDS1SMSFG() {
         return _DS1SMSFG.getInt(bytes);
@@ -470,12 +510,11 @@ public class Format1DSCB implements DSCB {
     // Constructors
     // --------------------------------------------------------------------------
     public Format1DSCB() {
-        // Leaves the buffer null, so accessors cannot be used on this instance until a buffer is
-        // provided.
         super();
+        bytes = new byte[BUF_LEN];
     }
     /**
-     * An instance method that ignores this object and returns a new, unbuffered instance.
+     * An instance method that ignores this object and returns a new instance with its own buffer.
      */
     public Format1DSCB makeFormat1DSCB() {
         return new Format1DSCB();

@@ -14,7 +14,7 @@ public class Format3DSCB implements DSCB {
     // --------------------------------------------------------------------------
     private static AssemblerDatatypeFactory factory = new AssemblerDatatypeFactory();
     /**
-     * Layout constants; shown here as zero, so any length or offset taken from them is zero.
+     * Layout constants; the mapping starts at offset 0.
      */
     public static final int F3DSCB = 0;
     public static final int IECSDSL3 = 0;
@@ -32,9 +32,24 @@ public class Format3DSCB implements DSCB {
     public static final int DS3IDC = 0;
     private static ByteArrayField DS3ADEXT;
     private static ByteArrayField DS3PTRDS;
-    public static final int DS3END = 0;
+    public static final int DS3END = 140;
 
-    public static final int _DEFAULT_LEN = 0;
+    public static final int _DEFAULT_LEN = 140;
+
+    static {
+        factory.pushOffset();
+        DS3DSCB = factory.getByteArrayField(DS3END);
+        factory.popOffset();
+        DS3KEYID = factory.getBinaryAsLongField(4, false);
+        factory.pushOffset();
+        DS3EXT1 = factory.getByteArrayField(10);
+        factory.popOffset();
+        DS3EXTNT = factory.getByteArrayField(40);
+        DS3FMTID = factory.getStringField(1);
+        DS3ADEXT = factory.getByteArrayField(90);
+        DS3PTRDS = factory.getByteArrayField(5);
+    }
+
     private byte[] _byteBuffer;
     // --------------------------------------------------------------------------
     // instance access
@@ -101,8 +116,6 @@ public class Format3DSCB implements DSCB {
     // --------------------------------------------------------------------------
     public Format3DSCB() {
         super();
-        // The buffer is sized by _DEFAULT_LEN, so with its value of zero the array is empty and
-        // field access may run past its end.
         _byteBuffer = new byte[_DEFAULT_LEN];
     }
     /**

@@ -15,7 +15,7 @@ public class Format8DSCB implements DSCB {
     // --------------------------------------------------------------------------
     private static AssemblerDatatypeFactory factory = new AssemblerDatatypeFactory();
     /**
-     * Layout constants; shown here as zero.
+     * Layout constants; the mapping starts at offset 0.
      */
     public static final int F8DSCB = 0;
     public static final int IECSDSL1 = 0;
@@ -40,101 +40,101 @@ public class Format8DSCB implements DSCB {
          * Bit masks for the DS1FLAG1 value; this set adds the DS1EATTR masks, which Format1DSCB
          * lacks.
          */
-        public static final int DS1COMPR = 0;
-        public static final int DS1CPOIT = 0;
-        public static final int DS1EXPBY = 0;
-        public static final int DS1RECAL = 0;
-        public static final int DS1LARGE = 0;
-        public static final int DS1EATTR = 0;
+        public static final int DS1COMPR = 0x80;
+        public static final int DS1CPOIT = 0x40;
+        public static final int DS1EXPBY = 0x20;
+        public static final int DS1RECAL = 0x10;
+        public static final int DS1LARGE = 0x08;
+        public static final int DS1EATTR = 0x06;
         public static final int DS1EATTR_NS  = 0;
-        public static final int DS1EATTR_NO  = 0;
-        public static final int DS1EATTR_OPT = 0;
-        public static final int DS1EATTR_REQ = 0;
+        public static final int DS1EATTR_NO  = 0x02;
+        public static final int DS1EATTR_OPT = 0x04;
+        public static final int DS1EATTR_REQ = 0x06;
     private static StringField DS1SYSCD;
     private static BinaryAsIntField DS1REFD;
     private static BinaryAsIntField DS1SMSFG;
-        public static final int DS1SMSDS = 0;
-        public static final int DS1SMSUC = 0;
-        public static final int DS1REBLK = 0;
-        public static final int DS1CRSDB = 0;
-        public static final int DS1PDSE  = 0;
-        public static final int DS1STRP  = 0;
-        public static final int DS1PDSEX = 0;
-        public static final int DS1DSAE  = 0;
+        public static final int DS1SMSDS = 0x80;
+        public static final int DS1SMSUC = 0x40;
+        public static final int DS1REBLK = 0x20;
+        public static final int DS1CRSDB = 0x10;
+        public static final int DS1PDSE  = 0x08;
+        public static final int DS1STRP  = 0x04;
+        public static final int DS1PDSEX = 0x02;
+        public static final int DS1DSAE  = 0x01;
     /**
      * Unlike Format1DSCB, DS1SCEXT is read here as an int, not a byte array.
      */
     private static BinaryAsIntField DS1SCEXT;
     private static BinaryAsIntField DS1SCXTF;
-        public static final int DS1SCAVB = 0;
-        public static final int DS1SCMB  = 0;
-        public static final int DS1SCKB  = 0;
-        public static final int DS1SCUB  = 0;
-        public static final int DS1SCCP1 = 0;
-        public static final int DS1SCCP2 = 0;
+        public static final int DS1SCAVB = 0x80;
+        public static final int DS1SCMB  = 0x40;
+        public static final int DS1SCKB  = 0x20;
+        public static final int DS1SCUB  = 0x10;
+        public static final int DS1SCCP1 = 0x08;
+        public static final int DS1SCCP2 = 0x04;
     private static BinaryAsIntField DS1SCXTV;
     private static BinaryAsIntField DS1DSORG;
-        public static final int DS1DSGIS = 0;
-        public static final int DS1DSGPS = 0;
-        public static final int DS1DSGDA = 0;
-        public static final int DS1DSGCX = 0;
-        public static final int DS1DSGPO = 0;
-        public static final int DS1DSGU  = 0;
-        public static final int DS1DSGGS = 0;
-        public static final int DS1DSGTX = 0;
+        public static final int DS1DSGIS = 0x8000;
+        public static final int DS1DSGPS = 0x4000;
+        public static final int DS1DSGDA = 0x2000;
+        public static final int DS1DSGCX = 0x1000;
+        public static final int DS1DSGPO = 0x0200;
+        public static final int DS1DSGU  = 0x0100;
+        public static final int DS1DSGGS = 0x0080;
+        public static final int DS1DSGTX = 0x0040;
         /**
          * Bit masks for DS1DSORG; the set includes DS1DSGTQ, which Format1DSCB lacks.
          */
-        public static final int DS1DSGTQ = 0;
-        public static final int DS1ACBM  = 0;
-        public static final int DS1ORGAM = 0;
-        public static final int DS1DSGTR = 0;
+        public static final int DS1DSGTQ = 0x0020;
+        public static final int DS1ACBM  = 0x0008;
+        public static final int DS1ORGAM = 0x0008;
+        public static final int DS1DSGTR = 0x0004;
     private static BinaryAsIntField DS1RECFM;
-        public static final int DS1RECFF = 0;
-        public static final int DS1RECFV = 0;
-        public static final int DS1RECFU = 0;
-        public static final int DS1RECFT = 0;
-        public static final int DS1RECFB = 0;
-        public static final int DS1RECFS = 0;
-        public static final int DS1RECFA = 0;
-        public static final int DS1RECMC = 0;
+        public static final int DS1RECFF = 0x80;
+        public static final int DS1RECFV = 0x40;
+        public static final int DS1RECFU = 0xC0;
+        public static final int DS1RECFT = 0x20;
+        public static final int DS1RECFB = 0x10;
+        public static final int DS1RECFS = 0x08;
+        public static final int DS1RECFA = 0x04;
+        public static final int DS1RECMC = 0x02;
     private static BinaryAsIntField DS1OPTCD;
-        public static final int DS1OPTIC = 0;
-        public static final int DS1OPTBC = 0;
+        public static final int DS1OPTIC = 0x80;
+        public static final int DS1OPTBC = 0x40;
     private static BinaryAsIntField DS1BLKL;
     private static BinaryAsIntField DS1LRECL;
     private static BinaryAsIntField DS1KEYL;
     private static BinaryAsIntField DS1RKP;
     private static BinaryAsIntField DS1DSIND;
-        public static final int DS1IND80 = 0 ;
-        public static final int DS1IND40 = 0 ;
-        public static final int DS1RACDF = 0 ;
-        public static final int DS1IND20 = 0 ;
-        public static final int DS1IND10 = 0 ;
-        public static final int DS1SECTY = 0 ;
-        public static final int DS1IND08 = 0 ;
-        public static final int DS1IND04 = 0 ;
-        public static final int DS1WRSEC = 0 ;
-        public static final int DS1IND02 = 0 ;
-        public static final int DS1DSCHA = 0 ;
-        public static final int DS1IND01 = 0 ;
-        public static final int DS1CHKPT = 0 ;
+        public static final int DS1IND80 = 0x80 ;
+        public static final int DS1IND40 = 0x40 ;
+        public static final int DS1RACDF = 0x40 ;
+        public static final int DS1IND20 = 0x20 ;
+        public static final int DS1IND10 = 0x10 ;
+        public static final int DS1SECTY = 0x10 ;
+        public static final int DS1IND08 = 0x08 ;
+        public static final int DS1IND04 = 0x04 ;
+        public static final int DS1WRSEC = 0x04 ;
+        public static final int DS1IND02 = 0x02 ;
+        public static final int DS1DSCHA = 0x02 ;
+        public static final int DS1IND01 = 0x01 ;
+        public static final int DS1CHKPT = 0x01 ;
     /**
      * DS1SCALO is read here as a long, while Format1DSCB treats it as a byte array; values are not
      * interchangeable between the two classes.
      */
     private static BinaryAsLongField DS1SCALO;
     private static BinaryAsIntField DS1SCAL1;
-        public static final int DS1DSPAC = 0;
-        public static final int DS1CYL = 0;
-        public static final int DS1TRK = 0;
-        public static final int DS1AVR = 0;
-        public static final int DS1AVRND = 0;
-        public static final int DS1MSGP = 0;
-        public static final int DS1EXT = 0;
-        public static final int DS1CONTG = 0;
-        public static final int DS1MXIG = 0;
-        public static final int DS1ALX = 0;
+        public static final int DS1DSPAC = 0xC0;
+        public static final int DS1CYL = 0xC0;
+        public static final int DS1TRK = 0x80;
+        public static final int DS1AVR = 0x40;
+        public static final int DS1AVRND = 0x41;
+        public static final int DS1MSGP = 0x20;
+        public static final int DS1EXT = 0x10;
+        public static final int DS1CONTG = 0x08;
+        public static final int DS1MXIG = 0x04;
+        public static final int DS1ALX = 0x02;
         public static final int DS1DSABS = 0;
     private static BinaryAsIntField DS1SCAL3;
     /**
@@ -147,9 +147,51 @@ public class Format8DSCB implements DSCB {
     private static ByteArrayField DS1EXT2;
     private static ByteArrayField DS1EXT3;
     private static ByteArrayField DS1PTRDS;
-    public static final int DS1END = 0;
+    public static final int DS1END = 140;
 
-    public static final int _DEFAULT_LEN = 0;
+    public static final int _DEFAULT_LEN = 140;
+
+    static {
+        DS1DSNAM = factory.getStringField(44, true);
+        DS1FMTID = factory.getStringField(1);
+        DS1DSSN = factory.getStringField(6, true);
+        DS1VOLSQ = factory.getBinaryAsIntField(2, false);
+        DS1CREDT = factory.getBinaryAsIntField(3, false);
+        DS1EXPDT = factory.getBinaryAsIntField(3, false);
+        DS1NOEPV = factory.getBinaryAsIntField(1, false);
+        DS1NOBDB = factory.getBinaryAsIntField(1, false);
+        DS1FLAG1 = factory.getBinaryAsIntField(1, false);
+        DS1SYSCD = factory.getStringField(13, true);
+        DS1REFD = factory.getBinaryAsIntField(3, false);
+        DS1SMSFG = factory.getBinaryAsIntField(1, false);
+        factory.pushOffset();
+        DS1SCEXT = factory.getBinaryAsIntField(3, false);
+        factory.popOffset();
+        DS1SCXTF = factory.getBinaryAsIntField(1, false);
+        DS1SCXTV = factory.getBinaryAsIntField(2, false);
+        DS1DSORG = factory.getBinaryAsIntField(2, false);
+        DS1RECFM = factory.getBinaryAsIntField(1, false);
+        DS1OPTCD = factory.getBinaryAsIntField(1, false);
+        DS1BLKL = factory.getBinaryAsIntField(2, false);
+        DS1LRECL = factory.getBinaryAsIntField(2, false);
+        DS1KEYL = factory.getBinaryAsIntField(1, false);
+        DS1RKP = factory.getBinaryAsIntField(2, false);
+        DS1DSIND = factory.getBinaryAsIntField(1, false);
+        factory.pushOffset();
+        DS1SCALO = factory.getBinaryAsLongField(4, false);
+        factory.popOffset();
+        DS1SCAL1 = factory.getBinaryAsIntField(1, false);
+        DS1SCAL3 = factory.getBinaryAsIntField(3, false);
+        DS1LSTAR = factory.getBinaryAsIntField(3, false);
+        DS1TRBAL = factory.getBinaryAsIntField(2, false);
+        DS1TTTHI = factory.getBinaryAsIntField(1, false);
+        factory.incrementOffset(1); // reserved
+        DS1EXT1 = factory.getByteArrayField(10);
+        DS1EXT2 = factory.getByteArrayField(10);
+        DS1EXT3 = factory.getByteArrayField(10);
+        DS1PTRDS = factory.getByteArrayField(5);
+    }
+
     private byte[] _byteBuffer;
     // --------------------------------------------------------------------------
     // instance access
@@ -378,8 +420,6 @@ public class Format8DSCB implements DSCB {
     // --------------------------------------------------------------------------
     public Format8DSCB() {
         super();
-        // With a _DEFAULT_LEN of zero this array is empty, so the accessors have no bytes to work
-        // on.
         _byteBuffer = new byte[_DEFAULT_LEN];
     }
     /**
