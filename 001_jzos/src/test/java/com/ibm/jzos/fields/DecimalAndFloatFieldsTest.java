@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.jzos.ByteUtil;
+import com.ibm.jzos.fields.daa.BinaryUnsignedLongField;
+import com.ibm.jzos.fields.daa.ZonedEmbeddedLeadingSignedBigDecimalP3Field;
 import java.math.BigDecimal;
 import org.junit.jupiter.api.Test;
 
@@ -49,6 +51,20 @@ class DecimalAndFloatFieldsTest {
 		assertThrows(IllegalArgumentException.class, () -> unsigned.getLong(new byte[] { 0, 0x1A, 0x3F }));
 		// An unsigned zoned field rejects a negative value too.
 		assertThrows(IllegalArgumentException.class, () -> new ExternalDecimalAsLongField(0, 12, false, true, false, false).putLong(-1, new byte[12]));
+	}
+
+	@Test
+	void daaZonedLeadingSignAndUnsignedBinaryFields() {
+		ZonedEmbeddedLeadingSignedBigDecimalP3Field zoned = new ZonedEmbeddedLeadingSignedBigDecimalP3Field(3, 2);
+		byte[] buffer = new byte[4];
+		zoned.putBigDecimal(new BigDecimal(5), buffer, 1);
+		assertEquals("00C5F0F0", ByteUtil.toHexString(buffer));
+		assertEquals(new BigDecimal("5.00"), zoned.getBigDecimal(buffer, 1));
+		zoned.putBigDecimal(new BigDecimal("-1.5"), buffer);
+		assertEquals("D1F5F0F0", ByteUtil.toHexString(buffer));
+		assertEquals(new BigDecimal("-1.50"), zoned.getBigDecimal(buffer));
+		// The top bit of an unsigned field is part of its magnitude.
+		assertEquals(2147483648L, new BinaryUnsignedLongField(4, 10).getLong(new byte[] { (byte) 0x80, 0, 0, 0 }));
 	}
 
 	@Test

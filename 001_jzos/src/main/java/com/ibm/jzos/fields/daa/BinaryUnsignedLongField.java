@@ -24,20 +24,21 @@ extends BinaryAsLongField {
 
     /**
      * Creates a new BinaryUnsignedLongField instance.
-     * The precision argument limits the maximum value that the field
-     * is allowed to encode.   
+     * The length alone sets the range of values that the field
+     * is allowed to encode; precision is not used.
      * @param length field length in bytes
      * @param precision number of digits
      */
     public BinaryUnsignedLongField(int length, int precision) {
-        // Length and precision are passed through without any check in this class.
-        super(length, precision, false);
+        // The field offset is 0, as get and put take the field's position in the buffer as their
+        // offset. Unsigned, so a set top bit is read as part of the magnitude.
+        super(0, length, false);
     }
 
     /**
      * Returns a new BinaryUnsignedLongField instance.
-     * The precision argument limits the maximum value that the field
-     * is allowed to encode.   
+     * The length alone sets the range of values that the field
+     * is allowed to encode; precision is not used.
      * @param length field length in bytes
      * @param precision number of digits
      * @return BinaryUnsignedLongField instance

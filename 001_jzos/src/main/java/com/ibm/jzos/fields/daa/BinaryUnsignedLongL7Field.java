@@ -1,8 +1,8 @@
 package com.ibm.jzos.fields.daa;
 
 /**
- * Fixes the length at 7 bytes. Precision is passed through unchanged, so the digit count, not the
- * byte width, limits the values this field may encode.
+ * Fixes the length at 7 bytes, which alone limits the values this field may encode. Precision is
+ * passed through unchanged and not used.
  */
 public class BinaryUnsignedLongL7Field extends BinaryUnsignedLongField {
 

@@ -1,8 +1,8 @@
 package com.ibm.jzos.fields.daa;
 
 /**
- * Fixes the length at 8 bytes, the full width of a long. Precision is passed through unchanged, so
- * the digit count limits the values this field may encode.
+ * Fixes the length at 8 bytes, the full width of a long, which alone limits the values this field
+ * may encode. Precision is passed through unchanged and not used.
  */
 public class BinaryUnsignedLongL8Field extends BinaryUnsignedLongField {
 

@@ -13,34 +13,37 @@ public class ZonedEmbeddedLeadingSignedBigDecimalField extends ExternalDecimalAs
   
   @Override
   public BigDecimal getBigDecimal(byte[] data) {
-    return null;
+    return super.getBigDecimal(data);
   }
   
   @Override
   public BigDecimal getBigDecimal(byte[] data, int offset) {
-    return null;
+    return super.getBigDecimal(data, offset);
   }
   
   @Override
   public void putBigDecimal(BigDecimal n,byte[] data) 
       throws IllegalArgumentException {
+    super.putBigDecimal(n, data);
   }
   
   @Override
   public void putBigDecimal(BigDecimal n, byte[] data, int offset) 
       throws IllegalArgumentException {
+    super.putBigDecimal(n, data, offset);
   }
   
   /**
-   * EXCEPTIONS is true, so no instance can turn exceptions off; the three trailing true arguments
-   * are likewise the same for every instance.
+   * The field is signed, its sign in the zone of the first digit, and is never blank when zero.
+   * Its byte length is its precision, so length is not passed on; the field offset is 0, as get
+   * and put take the field's position in the buffer as their offset.
    */
-  public ZonedEmbeddedLeadingSignedBigDecimalField(int precision, int scale, int length) {
-    super(0,0,0,EXCEPTIONS,true,true,true);
+  public ZonedEmbeddedLeadingSignedBigDecimalField(int precision, int length, int scale) {
+    super(0,precision,scale,true,false,false,false);
   }
   
   public ZonedEmbeddedLeadingSignedBigDecimalField makeZonedEmbeddedLeadingSignedBigDecimalField(int precision, int scale, int length) {
-    return null;
+    return new ZonedEmbeddedLeadingSignedBigDecimalField(precision, length, scale);
   }
  
 }

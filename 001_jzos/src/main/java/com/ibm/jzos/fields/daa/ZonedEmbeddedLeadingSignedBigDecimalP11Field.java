@@ -23,7 +23,7 @@ public class ZonedEmbeddedLeadingSignedBigDecimalP11Field extends ZonedEmbeddedL
         return new ZonedEmbeddedLeadingSignedBigDecimalP11Field(length, scale);
     }
     
-    private static final int PRECISION = 0;
+    private static final int PRECISION = 11;
     
     @Override
     public BigDecimal getBigDecimal(final byte[] bytes) {
@@ -58,7 +58,7 @@ public class ZonedEmbeddedLeadingSignedBigDecimalP11Field extends ZonedEmbeddedL
 
         if (val.scale() < getScale()) {
             //if putting a number with un-set scale into a string, set scale
-            val = new BigDecimal(val.unscaledValue(), getScale());
+            val = val.setScale(getScale());
         } else if (val.scale() > getScale()) {
             // Extra fraction digits are rejected rather than rounded, so 1.234 into scale 2 throws
             // before anything is written.
