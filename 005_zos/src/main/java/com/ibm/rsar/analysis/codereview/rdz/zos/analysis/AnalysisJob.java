@@ -539,11 +539,11 @@ public class AnalysisJob extends WorkspaceJob {
               }
             }
           }
-          else {
-            int commaIndex = id.indexOf(","); //$NON-NLS-1$
+          else if (id.indexOf(",", index) != -1) { //$NON-NLS-1$
+            int commaIndex = id.indexOf(",", index); //$NON-NLS-1$
             String ruleId = id.substring(0, index);
-            // Assumes a comma follows the variable name; without one indexOf gives -1 and
-            // substring throws.
+            // A line without a comma after the variable name sets nothing, as a line naming no
+            // known element selects nothing.
             String variable = id.substring(index + ".variable.".length(), commaIndex); //$NON-NLS-1$
             String value = id.substring(commaIndex + 1); 
             AbstractAnalysisElement element = AnalysisProviderManager.getInstance()

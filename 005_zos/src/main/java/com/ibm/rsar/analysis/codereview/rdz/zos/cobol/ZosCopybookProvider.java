@@ -206,16 +206,17 @@ public class ZosCopybookProvider extends DefaultCopybookProvider {
 					tmpProj = job.getProject();
 				} // end try
 				catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					tmpProj = null;
 					Log.severe(
 						ZosCodeReviewMessages.bind(ZosCodeReviewMessages.findCopybookError,
 							getCopybookName(), e.getMessage()),
 						ZosCopybookProvider.class,
 						e);
 					// the create failed for some other reason,
-					// now that an exception has been logged, catch and ignore it
+					// now that an exception has been logged, return no path
 				} // end catch an InterruptedException
-				// If the join was interrupted, tmpProj stays the project derived from the DSN, so
-				// a path is still returned even though the file may not exist.
+				// If the join was interrupted, tmpProj is null and no path is returned.
 				if (tmpProj != null) {
 					iCopybook = tmpProj.getFile(copybookName + "." + COPYBOOK_EXTENSION);
 					path = iCopybook.getFullPath();
@@ -403,13 +404,15 @@ public class ZosCopybookProvider extends DefaultCopybookProvider {
 				tmpProj = job.getProject();
 			} // end try
 			catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				tmpProj = null;
 				Log.severe(
 					ZosCodeReviewMessages.bind(ZosCodeReviewMessages.findCopybookError,
 						getCopybookName(), e.getMessage()),
 					ZosCopybookProvider.class,
 					e);
 				// the create failed for some other reason
-				// now that an exception has been logged, catch and ignore it
+				// now that an exception has been logged, return no path
 			} // end catch an InterruptedException
 		} else {
 			Trace.trace(this, "com.ibm.rsar.analysis.codereview.rdz.zos", 1,

@@ -8,6 +8,7 @@ import com.ibm.rsaz.analysis.core.AnalysisCorePlugin;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceRoot;
@@ -57,16 +58,14 @@ public class ClearWorkspaceJob extends WorkspaceJob {
 		sb = new StringBuffer(AnalysisCorePlugin.getDefault().getStateLocation().toOSString()).append("/rules");
 		File f = new File(sb.toString());
 		if (f.exists()) {
-			// File.delete removes only files and empty directories; a non-empty rules directory
-			// stays in place and no error is reported.
-			f.delete();
+			delete(f);
 		}
 
 		// Delete categories.
 		sb = new StringBuffer(AnalysisCorePlugin.getDefault().getStateLocation().toOSString()).append("/categories");
 		f = new File(sb.toString());
 		if (f.exists()) {
-			f.delete();
+			delete(f);
 		}
 
 		monitor.worked(100);
@@ -97,5 +96,22 @@ public class ClearWorkspaceJob extends WorkspaceJob {
 		monitor.done();
 
 		return Status.OK_STATUS;
+	}
+
+	/**
+	 * Delete a file, or a directory with everything in it. A symbolic link is deleted, not
+	 * followed. As with File.delete, what cannot be deleted stays in place.
+	 * 
+	 * @param f
+	 *            The file or directory to delete.
+	 */
+	static void delete(File f) {
+		File[] files = Files.isSymbolicLink(f.toPath()) ? null : f.listFiles();
+		if (files != null) {
+			for (File file : files) {
+				delete(file);
+			}
+		}
+		f.delete();
 	}
 }

@@ -49,17 +49,15 @@ public class SetupCustomRulesJob extends WorkspaceJob {
 		StringBuffer sb = new StringBuffer(AnalysisCorePlugin.getDefault().getStateLocation().toOSString()).append("/rules");
 		File f = new File(sb.toString());
 
-		// As in the clear job, delete succeeds only on a file or an empty directory, so earlier
-		// rule files may remain and later ones overwrite them.
 		if (f.exists()) {
-			f.delete();
+			ClearWorkspaceJob.delete(f);
 		}
 		f.mkdirs();
 
 		sb = new StringBuffer(AnalysisCorePlugin.getDefault().getStateLocation().toOSString()).append("/categories");
 		f = new File(sb.toString());
 		if (f.exists()) {
-			f.delete();
+			ClearWorkspaceJob.delete(f);
 		}
 		f.mkdirs();
 
@@ -136,7 +134,8 @@ public class SetupCustomRulesJob extends WorkspaceJob {
 			}
 		}
 		
-		if (baseFile != null) {
+		// Directory entries, such as "pkg/rules/", write no file.
+		if (baseFile != null && !entry.isDirectory()) {
 			String stateLocation = AnalysisCorePlugin.getDefault().getStateLocation().toOSString();
 			StringBuffer sb = new StringBuffer(stateLocation).append(baseFile);
 

@@ -175,11 +175,12 @@ public class ZosIncludeFileProvider extends AbstractIncludeFileProvider {
 						// member is copied into the project.
 						job.setRule(ResourcesPlugin.getWorkspace().getRoot());
 						job.schedule();
-						// If the wait is interrupted, includeProject keeps the project looked up
-						// above and the file is read from it anyway.
+						// If the wait is interrupted, includeProject is null and no file is read.
 						job.join(); // block until done so we can retrieve the results.
 						includeProject = job.getProject();
 					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+						includeProject = null;
 						Log.severe(ZosCodeReviewMessages.bind(
 								ZosCodeReviewMessages.findIncludeError,
 								getIncludeFileName(), e.getMessage()),
@@ -410,11 +411,12 @@ public class ZosIncludeFileProvider extends AbstractIncludeFileProvider {
 					job.setRule(ResourcesPlugin.getWorkspace().getRoot());
 					job.schedule();
 					job.join(); // block until done so we can retrieve the results.
-					// After an interrupted transfer, includeProject still refers to the project
-					// looked up above, so the read below is attempted anyway.
+					// After an interrupted transfer, includeProject is null and no file is read.
 					includeProject = job.getProject();
 		
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					includeProject = null;
 					Log.severe(ZosCodeReviewMessages
 							.bind(
 									ZosCodeReviewMessages.findIncludeError,

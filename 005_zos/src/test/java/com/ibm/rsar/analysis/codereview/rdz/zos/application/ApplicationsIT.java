@@ -57,15 +57,23 @@ class ApplicationsIT {
   void clearDeletesProjectsAndPropertyGroups() throws Exception {
     run("propertygroup", workspace, "-propertygrp", group().toString());
     run("transfer", workspace, "-pds", "USER.COBOL");
+    Path rules = zip("rules.zip", "pkg/rules/r1.xml", "<rule/>", "pkg/categories/c1.xml", "<category/>");
+    run("customrules", workspace, "-customrules", rules.toString());
     run("clear", workspace);
     assertFalse(Files.exists(workspace.resolve("USER.COBOL")));
     assertEquals("", Files.readString(hostStateLocation().resolve("propertygroups.txt")));
+    assertFalse(Files.exists(hostStateLocation().resolve("rules")));
+    assertFalse(Files.exists(hostStateLocation().resolve("categories")));
   }
 
   @Test
   void customRulesAreExtractedIntoRulesAndCategories() throws Exception {
-    Path rules = zip("rules.zip", "pkg/rules/r1.xml", "<rule/>", "pkg/categories/c1.xml", "<category/>");
+    run("customrules", workspace, "-customrules", zip("old.zip", "pkg/rules/old.xml", "<old/>").toString());
+    // with folder entries, as zip -r writes them
+    Path rules = zip("rules.zip", "pkg/", "", "pkg/rules/", "", "pkg/rules/r1.xml", "<rule/>",
+        "pkg/categories/", "", "pkg/categories/c1.xml", "<category/>");
     run("customrules", workspace, "-customrules", rules.toString());
+    assertEquals(List.of("r1.xml"), files(hostStateLocation().resolve("rules")));
     assertEquals("<rule/>", Files.readString(hostStateLocation().resolve("rules/r1.xml")));
     assertEquals("<category/>", Files.readString(hostStateLocation().resolve("categories/c1.xml")));
   }
