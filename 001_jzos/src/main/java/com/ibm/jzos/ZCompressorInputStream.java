@@ -102,7 +102,7 @@ public class ZCompressorInputStream extends FilterInputStream {
         return 0;
     }
     public boolean markSupported() {
-        // mark and reset do nothing, so reset cannot rewind the stream.
+        // mark does nothing and reset throws, so the stream cannot be rewound.
         return false;
     }
     public void reset() throws IOException {
