@@ -21,8 +21,7 @@ public class DfSort {
      * instance.
      */
     private String getCommand() {
-        String cmd = DFSORT_CMD;
-        return cmd;
+        return DFSORT_CMD;
     }
 
     public OutputStream getChildStdinStream() {

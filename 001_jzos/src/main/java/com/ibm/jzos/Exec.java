@@ -117,8 +117,7 @@ public class Exec {
     }
 
     public boolean isDestroyed() {
-        boolean rc = destroyed;
-        return rc;
+        return destroyed;
     }
 
     /**
@@ -148,19 +147,16 @@ public class Exec {
     }
 
     private Reader getEncodedInputStreamReader(InputStream inputStream) {
-        Reader rc = new InputStreamReader(inputStream, Charset.forName(getChildProcessInputEncoding()));
-        return rc;
+        return new InputStreamReader(inputStream, Charset.forName(getChildProcessInputEncoding()));
     }
 
     private BufferedWriter getEncodedOutputStreamWriter(OutputStream outputStream){
-        BufferedWriter rc = new BufferedWriter(
+        return new BufferedWriter(
             new OutputStreamWriter(outputStream, Charset.forName(getChildProcessInputEncoding())));
-        return rc;
     }
 
     public boolean isTimedOut() {
-        boolean rc = timedOut;
-        return rc;
+        return timedOut;
     }
 
     /**
@@ -168,8 +164,7 @@ public class Exec {
      * getReturnCode has returned.
      */
     public List getErrorLines() {
-        List rc = stdErrConsumer.getErrorLines();
-        return rc;
+        return stdErrConsumer.getErrorLines();
     }
 
     public void setMaxErrorLines(int maxErrorLines) {
@@ -177,8 +172,7 @@ public class Exec {
     }
 
     public int getMaxErrorLines() {
-        int rc = stdErrConsumer.getMaxLines();
-        return rc;
+        return stdErrConsumer.getMaxLines();
     }
 
     /*
@@ -201,13 +195,11 @@ public class Exec {
     }
 
     public OutputStream getStdinStream() {
-        OutputStream rc = process.getOutputStream();
-        return rc;
+        return process.getOutputStream();
     }
 
     public BufferedWriter getStdinWriter() {
-        BufferedWriter rc = stdinWriter;
-        return rc;
+        return stdinWriter;
     }
 
     /**
@@ -231,13 +223,11 @@ public class Exec {
     }
 
     public BufferedReader getOutputReader() {
-        BufferedReader rc = stdoutReader;
-        return rc;
+        return stdoutReader;
     }
 
     public InputStream getStdoutStream() {
-        InputStream rc = stdoutStream;
-        return rc;
+        return stdoutStream;
     }
 
     /**
@@ -289,8 +279,7 @@ public class Exec {
         private volatile boolean stopRequested;
 
         public int getMaxLines() {
-            int rc = maxLines;
-            return rc;
+            return maxLines;
         }
 
         public void setMaxLines(int maxLines) {
@@ -298,8 +287,7 @@ public class Exec {
         }
 
         public boolean isStopRequested() {
-            boolean rc = stopRequested;
-            return rc;
+            return stopRequested;
         }
 
         public void setStopRequested(boolean stop) {
@@ -307,8 +295,7 @@ public class Exec {
         }
 
         public List getErrorLines() {
-            List rc = errorLines;
-            return rc;
+            return errorLines;
         }
 
         @Override

@@ -32,9 +32,8 @@ public class FileFactory {
     public static InputStream newInputStream(String pathname)
             throws IOException {
         // The caller owns the returned stream and must close it.
-        InputStream rc = isZFileName(pathname) ? makeZFileInputStream(pathname)
+        return isZFileName(pathname) ? makeZFileInputStream(pathname)
                 : makeJavaIoInputStream(pathname);
-        return rc;
     }
 
     /**
@@ -47,9 +46,8 @@ public class FileFactory {
     public static OutputStream newOutputStream(String pathname)
             throws IOException {
         // The caller owns the returned stream and must close it.
-        OutputStream rc = isZFileName(pathname) ? makeZFileOutputStream(pathname)
+        return isZFileName(pathname) ? makeZFileOutputStream(pathname)
                 : makeJavaIoOutputStream(pathname);
-        return rc;
     }
 
     /**
@@ -62,8 +60,7 @@ public class FileFactory {
     public static BufferedReader newBufferedReader(String pathname)
             throws IOException {
         // Uses the default encoding, which getDefaultEncoding reports per pathname.
-        BufferedReader rc = newBufferedReader(pathname, getDefaultEncoding(pathname));
-        return rc;
+        return newBufferedReader(pathname, getDefaultEncoding(pathname));
     }
 
     /**
@@ -78,8 +75,7 @@ public class FileFactory {
             String encoding)
             throws IOException {
         // The encoding given here overrides the default for the pathname from getDefaultEncoding.
-        BufferedReader rc = newBufferedReader(pathname, encoding, DEFAULT_BUFFER_SIZE);
-        return rc;
+        return newBufferedReader(pathname, encoding, DEFAULT_BUFFER_SIZE);
     }
 
     /**
@@ -96,9 +92,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedReader rc = isZFileName(pathname) ? makeZFileReader(pathname, encoding, bufferSize)
+        return isZFileName(pathname) ? makeZFileReader(pathname, encoding, bufferSize)
                 : makeJavaIoReader(pathname, encoding, bufferSize);
-        return rc;
     }
 
     /**
@@ -112,8 +107,7 @@ public class FileFactory {
             throws IOException {
         // Text reaches the file only on flush or close of a BufferedWriter, so the caller must
         // close it.
-        BufferedWriter rc = newBufferedWriter(pathname, getDefaultEncoding(pathname));
-        return rc;
+        return newBufferedWriter(pathname, getDefaultEncoding(pathname));
     }
 
     /**
@@ -127,8 +121,7 @@ public class FileFactory {
     public static BufferedWriter newBufferedWriter(String pathname,
             String encoding)
             throws IOException {
-        BufferedWriter rc = newBufferedWriter(pathname, encoding, DEFAULT_BUFFER_SIZE);
-        return rc;
+        return newBufferedWriter(pathname, encoding, DEFAULT_BUFFER_SIZE);
     }
 
     /**
@@ -145,9 +138,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedWriter rc = isZFileName(pathname) ? makeZFileWriter(pathname, encoding, bufferSize)
+        return isZFileName(pathname) ? makeZFileWriter(pathname, encoding, bufferSize)
                 : makeJavaIoWriter(pathname, encoding, bufferSize);
-        return rc;
     }
 
     /**
@@ -159,8 +151,7 @@ public class FileFactory {
      */
     public static BufferedInputStream newBufferedInputStream(String pathname)
             throws IOException {
-        BufferedInputStream rc = newBufferedInputStream(pathname, DEFAULT_BUFFER_SIZE);
-        return rc;
+        return newBufferedInputStream(pathname, DEFAULT_BUFFER_SIZE);
     }
 
     /**
@@ -174,8 +165,7 @@ public class FileFactory {
     public static BufferedInputStream newBufferedInputStream(String pathname,
             int bufferSize)
             throws IOException {
-        BufferedInputStream rc = new BufferedInputStream(newInputStream(pathname), bufferSize);
-        return rc;
+        return new BufferedInputStream(newInputStream(pathname), bufferSize);
     }
 
     /**
@@ -189,8 +179,7 @@ public class FileFactory {
             throws IOException {
         // Buffered output reaches the file only on flush or close, so the caller must close the
         // stream.
-        BufferedOutputStream rc = newBufferedOutputStream(pathname, DEFAULT_BUFFER_SIZE);
-        return rc;
+        return newBufferedOutputStream(pathname, DEFAULT_BUFFER_SIZE);
     }
 
     /**
@@ -204,8 +193,7 @@ public class FileFactory {
     public static BufferedOutputStream newBufferedOutputStream(String pathname,
             int bufferSize)
             throws IOException {
-        BufferedOutputStream rc = new BufferedOutputStream(newOutputStream(pathname), bufferSize);
-        return rc;
+        return new BufferedOutputStream(newOutputStream(pathname), bufferSize);
     }
 
     /**
@@ -216,8 +204,7 @@ public class FileFactory {
     public static String getDefaultEncoding(String pathname) {
         // The default can differ between pathnames, so two files opened without an encoding may
         // use different charsets.
-        String rc = isZFileName(pathname) ? getDefaultZFileEncoding() : getDefaultJavaIoEncoding();
-        return rc;
+        return isZFileName(pathname) ? getDefaultZFileEncoding() : getDefaultJavaIoEncoding();
     }
 
     /**
@@ -227,8 +214,7 @@ public class FileFactory {
     public static String getDefaultZFileEncoding() {
         // The ZFile default is separate from the java.io default below, and the two need not
         // match.
-        String rc = ZUtil.getDefaultPlatformEncoding();
-        return rc;
+        return ZUtil.getDefaultPlatformEncoding();
     }
 
     /**
@@ -236,8 +222,7 @@ public class FileFactory {
      * @return name of the encoding
      */
     public static String getDefaultJavaIoEncoding() {
-        String rc = Charset.defaultCharset().name();
-        return rc;
+        return Charset.defaultCharset().name();
     }
 
     /**
@@ -248,9 +233,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedReader rc = new BufferedReader(
+        return new BufferedReader(
                 new InputStreamReader(makeJavaIoInputStream(pathname), encoding), bufferSize);
-        return rc;
     }
 
     /**
@@ -260,9 +244,8 @@ public class FileFactory {
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedWriter rc = new BufferedWriter(
+        return new BufferedWriter(
                 new OutputStreamWriter(makeJavaIoOutputStream(pathname), encoding), bufferSize);
-        return rc;
     }
 
     /**
@@ -273,18 +256,16 @@ public class FileFactory {
             int bufferSize)
             throws IOException {
         // Text mode: the records come as lines.
-        BufferedReader rc = new BufferedReader(
+        return new BufferedReader(
                 new InputStreamReader(new ZFile(pathname, "r").getInputStream(), encoding), bufferSize);
-        return rc;
     }
 
     private static BufferedWriter makeZFileWriter(String pathname,
             String encoding,
             int bufferSize)
             throws IOException {
-        BufferedWriter rc = new BufferedWriter(
+        return new BufferedWriter(
                 new OutputStreamWriter(new ZFile(pathname, "w").getOutputStream(), encoding), bufferSize);
-        return rc;
     }
 
     /**
@@ -293,8 +274,7 @@ public class FileFactory {
      */
     private static InputStream makeZFileInputStream(String pathname)
             throws IOException {
-        InputStream rc = new ZFile(pathname, "rb").getInputStream();
-        return rc;
+        return new ZFile(pathname, "rb").getInputStream();
     }
 
     /**
@@ -302,20 +282,17 @@ public class FileFactory {
      */
     private static OutputStream makeZFileOutputStream(String pathname)
             throws IOException {
-        OutputStream rc = new ZFile(pathname, "wb").getOutputStream();
-        return rc;
+        return new ZFile(pathname, "wb").getOutputStream();
     }
 
     private static InputStream makeJavaIoInputStream(String pathname)
             throws IOException {
-        InputStream rc = new FileInputStream(pathname);
-        return rc;
+        return new FileInputStream(pathname);
     }
 
     private static OutputStream makeJavaIoOutputStream(String pathname)
             throws IOException {
-        OutputStream rc = new FileOutputStream(pathname);
-        return rc;
+        return new FileOutputStream(pathname);
     }
 
     /**
