@@ -21,7 +21,7 @@ public class AccessMethodServices {
     }
 
     /**
-     * The shown body always returns 0 and does not read the accumulated input.
+     * Always returns 0 and does not read the accumulated input.
      */
     public int execute() {
     	return 0 ;

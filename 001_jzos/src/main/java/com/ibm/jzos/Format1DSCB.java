@@ -492,7 +492,7 @@ public class Format1DSCB implements DSCB {
         _DS1PTRDS.putByteArray(v, bytes);
     }
     /**
-     * Private and not called in the shown code.
+     * Private and not called.
      */
     private static String toDateString(int date) {
         StringBuffer b = new StringBuffer();

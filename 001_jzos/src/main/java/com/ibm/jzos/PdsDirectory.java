@@ -280,8 +280,8 @@ public class PdsDirectory {
 
       private int unpackYear(byte[] ud,int offset) {
         int year = (int)ByteUtil.unpackLong(ud,offset,2,false);
-        // The two unpacked digits are added to 1900. For example, a stored value of 123 gives
-        // 2023.
+        // The two packed bytes (century and year digits) are added to 1900. For example, a stored
+        // value of 123 gives 2023.
         return 1900 + year;
       }
 

@@ -68,7 +68,7 @@ final class Smf121S1JavaRuntime  {
     // Fields   
     //////////////////////////////
 
-    /* Field 01 Ñ field flags (STR08) */
+    /* Field 01 - field flags (STR08) */
     private Long smf121JrsFdflags;
     /**
      * Always 0; no flag bits are ever reported set, so every field looks absent to a caller that

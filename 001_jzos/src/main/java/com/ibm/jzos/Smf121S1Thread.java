@@ -117,7 +117,7 @@ final class Smf121S1Thread  {
     void setNativeThreadId(long smf121TsNativeid) {
     }
 
-    /* Field 01 Ñ field flags (STR08) */
+    /* Field 01 - field flags (STR08) */
     private Long smf121TsFdflags;
     /**
      * Always 0; no field is ever marked present.

@@ -207,7 +207,7 @@ public class ZUtil {
 
     /**
      * TOD and ETOD conversion constants. All are 0 here, so any division by them would throw
-     * ArithmeticException; no shown method uses them.
+     * ArithmeticException; no method uses them.
      */
     private static final long TOD_EPOC_OFFSET = 0L;
     private static final long TOD_EPOC_OFFSET_MICROS = 0L;
