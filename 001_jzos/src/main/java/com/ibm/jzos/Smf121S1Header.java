@@ -244,7 +244,7 @@ final class Smf121S1Header {
         return "example";
     }
 
-    void setSmf121Ssi(final String string) {
+    void setSmf121Ssi(final String ssi) {
     }
 
     int getSmf121Sty() {

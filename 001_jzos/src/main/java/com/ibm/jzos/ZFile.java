@@ -924,11 +924,11 @@ public class ZFile implements ZFileConstants {
 	public boolean locate_unlocked(byte[] key, int keyOff, int keyLen, int option) throws ZFileException{
             return flocateUnlocked(getHFileInfo(), key, keyOff, keyLen, option);
     }
-    public boolean locate_unlocked(byte[] key, int keyLen) throws ZFileException{
-            return locate(key, keyLen);
+    public boolean locate_unlocked(byte[] key, int options) throws ZFileException{
+            return locate(key, options);
     }
-    public boolean locate_unlocked(long rba, int keyLen)throws ZFileException{
-            return locate(rba, keyLen);
+    public boolean locate_unlocked(long rba, int options)throws ZFileException{
+            return locate(rba, options);
     }
     
     /**

@@ -160,31 +160,27 @@ public class ZFileException extends IOException implements ZFileConstants {
             return amrc_code_bytes;
     }    
 
-    /**
-     * ekil, lOp and fOp are used as given: ekil is the errno, lOp the value getLastOp() exposes and
-     * fOp the errno2.
-     */
-    public ZFileException(String fName, String randomMsg, String cpErrmsgOutput, int ekil, int lOp, int fOp, byte[] amrcOut) {
-        super(randomMsg);
-        fileName = fName;
-        errnoMsg = cpErrmsgOutput;
-        errno = ekil;
-        lastOp = lOp;
-        errno2 = fOp;
-        amrc_code_bytes = amrcOut;
-    }
-
-    public ZFileException makeZFileException(String fName, String randomMsg, String cpErrmsgOutput, int ekil, int lOp, int fOp, byte[] amrcOut) {
-        return new ZFileException(fName, randomMsg, cpErrmsgOutput, ekil, lOp, fOp, amrcOut);
-    }
-
-    public ZFileException(String fName, String msg, int lOp) {
+    public ZFileException(String fName, String msg, String errnoMsg, int errno, int lastOp, int errno2, byte[] amrcBytes) {
         super(msg);
         fileName = fName;
-        lastOp = lOp;
+        this.errnoMsg = errnoMsg;
+        this.errno = errno;
+        this.lastOp = lastOp;
+        this.errno2 = errno2;
+        amrc_code_bytes = amrcBytes;
     }
 
-    public ZFileException makeZFileException(String fName, String msg, int lOp) {
-        return new ZFileException(fName, msg, lOp);
+    public ZFileException makeZFileException(String fName, String msg, String errnoMsg, int errno, int lastOp, int errno2, byte[] amrcBytes) {
+        return new ZFileException(fName, msg, errnoMsg, errno, lastOp, errno2, amrcBytes);
+    }
+
+    public ZFileException(String fName, String msg, int lastOp) {
+        super(msg);
+        fileName = fName;
+        this.lastOp = lastOp;
+    }
+
+    public ZFileException makeZFileException(String fName, String msg, int lastOp) {
+        return new ZFileException(fName, msg, lastOp);
     }
 }

@@ -289,12 +289,12 @@ public class ZLogstream {
     /**
      * Starts a browse session using a starting Block ID.
      *
-     * @param fwdBwd Browse forward. Otherwise, go backward.
+     * @param forward Browse forward. Otherwise, go backward.
      *
      * @param blockID   Starting Block ID.
      *
      */
-    public void browseStartBlockID(boolean fwdBwd, long blockID)
+    public void browseStartBlockID(boolean forward, long blockID)
 	throws ZLogstreamException
     {
     }

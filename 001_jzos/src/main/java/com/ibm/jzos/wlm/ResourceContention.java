@@ -45,7 +45,7 @@ public class ResourceContention
     }
 
     /**
-     * Always 0, whatever contationId was passed.
+     * Always 0, whatever contentionId was passed.
      */
     public int getContentionId() {
         return 0;
@@ -58,7 +58,7 @@ public class ResourceContention
             String subsystemType, 
             String subsystemName, 
             byte[] startTimeInSTCK, 
-            int contationId,
+            int contentionId,
             int count) 
     {
     }
@@ -70,7 +70,7 @@ public class ResourceContention
             String subsystemType, 
             String subsystemName, 
             byte[] startTimeInSTCK, 
-            int contationId,
+            int contentionId,
             int count) 
     {
         return null;
