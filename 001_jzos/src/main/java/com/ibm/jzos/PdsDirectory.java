@@ -137,7 +137,7 @@ public class PdsDirectory {
       // The low five bits of the indicator byte count user data in halfwords. For example, 0x0F
       // gives 15 * 2 = 30 bytes, which is the length Statistics accepts.
       int userDataLen = (cByte & 0x1f) * 2;
-      ZUtil.logDiagnostic(3, "Member " + name + " userDataLen: " + userDataLen); //$NON-NLS-1$ //$NON-NLS-2$
+      ZUtil.logDiagnostic(ZUtil.LOG_NOTICE, "Member " + name + " userDataLen: " + userDataLen); //$NON-NLS-1$ //$NON-NLS-2$
       userdata = new byte[userDataLen];
       for (int i = 0; i < userDataLen; i++)
         userdata[i] = bytes[offset + 12 + i];
@@ -250,7 +250,7 @@ public class PdsDirectory {
         // Bit 5 of the flags byte chooses where the line counts come from: two-byte counts at
         // offsets 14 to 19, or four-byte counts at offsets 28 to 39.
         int extendedStat = (flags >> 5) & 0x0001;
-        ZUtil.logDiagnostic(3, "Member " + name + " Statistics extendedStat: " + extendedStat); //$NON-NLS-1$ //$NON-NLS-2$
+        ZUtil.logDiagnostic(ZUtil.LOG_NOTICE, "Member " + name + " Statistics extendedStat: " + extendedStat); //$NON-NLS-1$ //$NON-NLS-2$
         if (extendedStat == 0) {
           currentLines = ByteUtil.bytesAsInt(ud,14,2);
           initialLines = ByteUtil.bytesAsInt(ud,16,2);

@@ -46,19 +46,19 @@ public class RecordWriter implements ZFileConstants {
     public static synchronized RecordWriter newWriterForDD(String ddname) throws ZFileException {
         // Same RECFM selection as the reader, except that variable blocked gets its own VB writer.
         Bsam bsam = new Bsam(ddname, true); // true => write
-        if ((bsam.getRecfmBits() & 4) == 4) {
+        if ((bsam.getRecfmBits() & RECFM_U) == RECFM_U) {
             return new RecordWriter(bsam);
-        } else if ((bsam.getRecfmBits() & 1) == 1) {
-            if ((bsam.getRecfmBits() & 8) == 0) {
+        } else if ((bsam.getRecfmBits() & RECFM_F) == RECFM_F) {
+            if ((bsam.getRecfmBits() & RECFM_B) == 0) {
                 return new RecordWriter(bsam);
             } else {
                 return new BsamFbRecordWriter(bsam);
             }
-        } else if ((bsam.getRecfmBits() & 2) == 2) {
-            if ((bsam.getRecfmBits() & 0x10) == 0x10) {
+        } else if ((bsam.getRecfmBits() & RECFM_V) == RECFM_V) {
+            if ((bsam.getRecfmBits() & RECFM_S) == RECFM_S) {
                 return new BsamVbsRecordWriter(bsam);
             }
-            if ((bsam.getRecfmBits() & 8) == 8) {
+            if ((bsam.getRecfmBits() & RECFM_B) == RECFM_B) {
                 return new BsamVbRecordWriter(bsam);
             }
             return new BsamVRecordWriter(bsam);
@@ -95,7 +95,7 @@ public class RecordWriter implements ZFileConstants {
     public synchronized void write(byte[] buf, int offset, int len) throws ZFileException {
         // For fixed formats every call must write exactly one full block; records are not blocked
         // here.
-        if ((bsam.getRecfmBits() & 1) == 1) {
+        if ((bsam.getRecfmBits() & RECFM_F) == RECFM_F) {
             if (len != getBlksize()) {
                 throw new IllegalStateException("write length " + len + " does not match blocksize of " + getBlksize());
             }

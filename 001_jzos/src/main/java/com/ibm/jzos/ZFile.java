@@ -448,14 +448,14 @@ public class ZFile implements ZFileConstants {
     StringBuffer sb = new StringBuffer(4);
     // F, V and U are tested in that order and only one is reported. With bits 0x09 the result is
     // "FB", with 0x1A it is "VBS", and 0x48 alone gives "".
-    if ((recfm & 0x01) != 0) sb.append("F");
-    else if ((recfm & 0x02) != 0) sb.append("V");
-    else if ((recfm & 0x04) != 0) sb.append("U");
+    if ((recfm & RECFM_F) != 0) sb.append("F");
+    else if ((recfm & RECFM_V) != 0) sb.append("V");
+    else if ((recfm & RECFM_U) != 0) sb.append("U");
     else return ""; //undefined
-    if ((recfm & 0x08) != 0) sb.append("B");
-    if ((recfm & 0x10) != 0) sb.append("S");
-    if ((recfm & 0x20) != 0) sb.append("M");
-    if ((recfm & 0x40) != 0) sb.append("A");
+    if ((recfm & RECFM_B) != 0) sb.append("B");
+    if ((recfm & RECFM_S) != 0) sb.append("S");
+    if ((recfm & RECFM_M) != 0) sb.append("M");
+    if ((recfm & RECFM_A) != 0) sb.append("A");
     return sb.toString();
   }
 

@@ -40,7 +40,7 @@ public abstract class DatatypeFactory {
 			// silent.
 			boolean onZOS = (System.getProperty("os.name").indexOf("z/OS") >= 0);
 			if (onZOS) {
-				ZUtil.logDiagnostic(3, Messages.getString("DatatypeFactory.DAAClassNotFound"));
+				ZUtil.logDiagnostic(ZUtil.LOG_NOTICE, Messages.getString("DatatypeFactory.DAAClassNotFound"));
 			}
 		}
 		// DAA is the default only if the class loaded and the property is absent or equals true,
