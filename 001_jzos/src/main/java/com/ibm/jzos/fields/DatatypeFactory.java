@@ -317,9 +317,9 @@ public abstract class DatatypeFactory {
 		if ((length>0 && length<4)
 			|| (length==4 && signed))
 			return getBinaryAsIntField(length, signed);
-		else if (length<=8)
+		else if (length<=BinaryAsLongField.MAX_FIELD_WIDTH)
 			return getBinaryAsLongField(length, signed);
-		else if (length>8)
+		else if (length>BinaryAsLongField.MAX_FIELD_WIDTH)
 			return getBinaryAsBigIntegerField(length, 0, signed);
 		else
 			throw new IllegalArgumentException("length");
@@ -530,20 +530,20 @@ public abstract class DatatypeFactory {
 	 * @param precision int total number of digits in decimal field
 	 * @param scale int number of decimal places
 	 * @param signed true will handle negative (2s complement) values properly
-	 * @param signTailing (or leading)
+	 * @param signTrailing (or leading)
 	 * @param signExternal is sign an over punch byte or separate byte
 	 * @param blankWhenZero if true fill with blanks when value = 0
 	 * @return new Field object set to the current offset
 	 */
-	public Field getExternalDecimalField(int precision, int scale, boolean signed, boolean signTailing, boolean signExternal, boolean blankWhenZero){
+	public Field getExternalDecimalField(int precision, int scale, boolean signed, boolean signTrailing, boolean signExternal, boolean blankWhenZero){
 		// Checked in this order: any positive scale gives BigDecimal whatever the precision, and
 		// any negative scale gives BigInteger. Only scale 0 falls through to the size checks. For
 		// example, precision 12 with scale 0 gives a long field.
-		if (scale>0) return getExternalDecimalAsBigDecimalField(precision, scale, signed, signTailing, signExternal, blankWhenZero);
-		else if (scale<0) return getExternalDecimalAsBigIntegerField(precision, scale, signed, signTailing, signExternal, blankWhenZero);
-		else if (precision<=9) return getExternalDecimalAsIntField(precision, signed, signTailing, signExternal, blankWhenZero);
-		else if (precision<=18) return getExternalDecimalAsLongField(precision, signed, signTailing, signExternal, blankWhenZero);
-		else if (precision<=31) return getExternalDecimalAsBigIntegerField(precision, scale, signed, signTailing, signExternal, blankWhenZero);
+		if (scale>0) return getExternalDecimalAsBigDecimalField(precision, scale, signed, signTrailing, signExternal, blankWhenZero);
+		else if (scale<0) return getExternalDecimalAsBigIntegerField(precision, scale, signed, signTrailing, signExternal, blankWhenZero);
+		else if (precision<=9) return getExternalDecimalAsIntField(precision, signed, signTrailing, signExternal, blankWhenZero);
+		else if (precision<=18) return getExternalDecimalAsLongField(precision, signed, signTrailing, signExternal, blankWhenZero);
+		else if (precision<=31) return getExternalDecimalAsBigIntegerField(precision, scale, signed, signTrailing, signExternal, blankWhenZero);
 		else throw new IllegalArgumentException("precision too big");
 	}
 	
@@ -789,15 +789,15 @@ public abstract class DatatypeFactory {
 	private Object constructDaaInstance(String baseClassName, int offset, int length){
 		// For example, base PackedUnsignedIntP with length 5 gives
 		// com.ibm.jzos.fields.daa.PackedUnsignedIntP5Field.
-		String FieldClassName = DAA_FIELD_PACKAGE + "." + baseClassName + length + "Field";
+		String specificClassName = DAA_FIELD_PACKAGE + "." + baseClassName + length + "Field";
 		// For example, PackedUnsignedIntP gives com.ibm.jzos.fields.daa.PackedUnsignedIntField.
 		// This assumes baseClassName is not empty.
-		String abstractFieldClassName = DAA_FIELD_PACKAGE + "." + baseClassName.substring(0, baseClassName.length() - 1) + "Field"; // drop the trailing type letter
+		String generalClassName = DAA_FIELD_PACKAGE + "." + baseClassName.substring(0, baseClassName.length() - 1) + "Field"; // drop the trailing type letter
 		Class<?> clazz = null;
 		Object instance = null;
 		try {
 			// Construct just the most specific type ie. 'ZonedUnsignedLongP5Field'
-			clazz = Class.forName(FieldClassName);
+			clazz = Class.forName(specificClassName);
 			// The specific class takes only the offset, because its length is fixed in its name.
 			Constructor<?> ctor = clazz.getConstructor(new Class[]{ Integer.TYPE });
 			instance = ctor.newInstance(new Object[]{ Integer.valueOf(offset) });
@@ -807,7 +807,7 @@ public abstract class DatatypeFactory {
 			// If we don't find specific class, then construct the more general type ie. 'ZonedUnsignedLongField'
 			// passing the length to its constructor
 			try {
-				clazz = Class.forName(abstractFieldClassName);
+				clazz = Class.forName(generalClassName);
 				Constructor<?> ctor = clazz.getConstructor(new Class[]{ Integer.TYPE, Integer.TYPE });
 				instance = ctor.newInstance(new Object[]{ Integer.valueOf(offset), Integer.valueOf(length) });
 			} catch (InvocationTargetException ite2){
@@ -826,13 +826,13 @@ public abstract class DatatypeFactory {
 	 * class takes the offset and scale; the general class takes the offset, precision and scale.
 	 */
 	private Object constructBigDecimalDaaInstance(String baseClassName, int offset, int precision, int scale){
-		String FieldClassName = DAA_FIELD_PACKAGE + "." + baseClassName + precision + "Field";
-		String abstractFieldClassName = DAA_FIELD_PACKAGE + "." + baseClassName.substring(0, baseClassName.length() - 1) + "Field"; // drop the trailing type letter
+		String specificClassName = DAA_FIELD_PACKAGE + "." + baseClassName + precision + "Field";
+		String generalClassName = DAA_FIELD_PACKAGE + "." + baseClassName.substring(0, baseClassName.length() - 1) + "Field"; // drop the trailing type letter
 		Class<?> clazz = null;
 		Object instance = null;
 		try {
 			// Construct just the most specific type ie.'PackedBigDecimalP5Field'
-			clazz = Class.forName(FieldClassName);
+			clazz = Class.forName(specificClassName);
 			Constructor<?> ctor = clazz.getConstructor(new Class[]{ Integer.TYPE, Integer.TYPE });
 			instance = ctor.newInstance(new Object[]{ Integer.valueOf(offset), Integer.valueOf(scale) });
 		} catch (InvocationTargetException ite1){
@@ -841,7 +841,7 @@ public abstract class DatatypeFactory {
 			// If we don't find specific class, then construct the more general type ie. 'PackedBigDecimalField'
 			// passing the precision and scale to its constructor
 			try {
-				clazz = Class.forName(abstractFieldClassName);
+				clazz = Class.forName(generalClassName);
 				Constructor<?> ctor = clazz.getConstructor(new Class[]{ Integer.TYPE, Integer.TYPE, Integer.TYPE });
 				instance = ctor.newInstance(new Object[]{ Integer.valueOf(offset), Integer.valueOf(precision), Integer.valueOf(scale) });
 			} catch (InvocationTargetException ite2){

@@ -34,11 +34,11 @@ public class ExternalDecimalAsLongField implements LongAccessor {
 	}
 
 	/**
-	 * @return true if same value, false otherwise (also false if rhs is null)
+	 * @return true if same value, false otherwise (also false if value is null)
 	 */
-	public boolean equals(Long rhs, long lhs) {
-		if (rhs == null) return false;
-		return rhs.longValue() == lhs;
+	public boolean equals(Long value, long other) {
+		if (value == null) return false;
+		return value.longValue() == other;
 	}
 
 	/**
@@ -120,15 +120,15 @@ public class ExternalDecimalAsLongField implements LongAccessor {
 
 	/**
 	 * The byte length is the precision, plus one for a separate sign byte.
-	 * @param length offset of the field from the start of the record
+	 * @param offset offset of the field from the start of the record
 	 * @param precision number of digits, 1 to 18
 	 */
-	public ExternalDecimalAsLongField(int length, int precision,
+	public ExternalDecimalAsLongField(int offset, int precision,
 			boolean signed, boolean signTrailing,
 			boolean signExternal, boolean blank_when_zero) {
 		if (precision < 1 || precision > MAX_PRECISION)
 			throw new IllegalArgumentException( "precision must be between 1 and " + MAX_PRECISION );
-		this.biConverter = new ExternalDecimalAsBigIntegerField(length, precision, 0, signed,
+		this.biConverter = new ExternalDecimalAsBigIntegerField(offset, precision, 0, signed,
 				signTrailing, signExternal, blank_when_zero);
 		this.maxValue = BigInteger.TEN.pow(precision).longValue() - 1;
 		this.minValue = signed ? -maxValue : 0L;
@@ -138,10 +138,10 @@ public class ExternalDecimalAsLongField implements LongAccessor {
 	 * This is an instance method, so a caller needs an existing field object to use it.
 	 */
 	public ExternalDecimalAsLongField makeExternalDecimalAsLongField(
-			int length, int precision,
+			int offset, int precision,
 			boolean signed, boolean signTrailing, boolean signExternal,
 			boolean blank_when_zero) {
-		return new ExternalDecimalAsLongField(length, precision, signed, signTrailing, signExternal, blank_when_zero);
+		return new ExternalDecimalAsLongField(offset, precision, signed, signTrailing, signExternal, blank_when_zero);
 	}
 
 }
