@@ -15,29 +15,29 @@ extends PackedDecimalAsBigDecimalField {
      * Passed as the last superclass argument for every instance. No constructor lets a caller
      * change it.
      */
-    private static final boolean EXCEPTIONS = true;
+    private static final boolean SIGNED = true;
 
     /**
      * Creates a new PackedBigDecimalField instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param precision number of digits
      * @param scale decimal precision (number of digits after V)
      */
-    public PackedBigDecimalField(int length, int precision, int scale) {
-        // Length, precision and scale are passed through with no consistency check in this class.
+    public PackedBigDecimalField(int offset, int precision, int scale) {
+        // Offset, precision and scale are passed through with no consistency check in this class.
         // For example, precision 7 with scale 2 describes values such as 12345.67.
-        super(length, precision, scale, EXCEPTIONS);
+        super(offset, precision, scale, SIGNED);
     }
 
     /**
      * Returns a new PackedBigDecimalField instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param precision number of digits
      * @param scale decimal precision (number of digits after V)
      * @return PackedBigDecimalField instance
      */
-    public PackedBigDecimalField makePackedBigDecimalField(int length, int precision, int scale) {
-        return new PackedBigDecimalField(length, precision, scale);
+    public PackedBigDecimalField makePackedBigDecimalField(int offset, int precision, int scale) {
+        return new PackedBigDecimalField(offset, precision, scale);
     }
   
     /**

@@ -3,7 +3,7 @@ package com.ibm.jzos.fields.daa;
 import java.math.BigDecimal;
 
 /**
- * Fixes the precision at 10 digits; only length and scale vary. With scale 2 the field holds up to
+ * Fixes the precision at 10 digits; only offset and scale vary. With scale 2 the field holds up to
  * eight integer digits, as in 12345678.90.
  */
 public class PackedBigDecimalP10Field extends PackedBigDecimalField {
@@ -12,22 +12,22 @@ public class PackedBigDecimalP10Field extends PackedBigDecimalField {
 
     /**
      * Creates a new PackedBigDecimalField instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      */
-    public PackedBigDecimalP10Field(int length, int scale) {
-        super(length, PRECISION, scale);
+    public PackedBigDecimalP10Field(int offset, int scale) {
+        super(offset, PRECISION, scale);
     }
 
     /**
      * Returns a new PackedBigDecimalP10Field instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      * @return PackedBigDecimalP10Field instance
      */
-    public PackedBigDecimalP10Field makePackedBigDecimalP10Field(int length, int scale) {
-        // This is an instance factory. The precision stays 10 whatever the length and scale.
-        return new PackedBigDecimalP10Field(length, scale);
+    public PackedBigDecimalP10Field makePackedBigDecimalP10Field(int offset, int scale) {
+        // This is an instance factory. The precision stays 10 whatever the offset and scale.
+        return new PackedBigDecimalP10Field(offset, scale);
     }
   
     @Override

@@ -3,7 +3,7 @@ package com.ibm.jzos.fields.daa;
 import java.math.BigDecimal;
 
 /**
- * Fixes the precision at 11 digits; only length and scale vary. With scale 2 the field holds up to
+ * Fixes the precision at 11 digits; only offset and scale vary. With scale 2 the field holds up to
  * nine integer digits, as in 123456789.01.
  */
 public class PackedBigDecimalP11Field extends PackedBigDecimalField {
@@ -12,22 +12,22 @@ public class PackedBigDecimalP11Field extends PackedBigDecimalField {
 
     /**
      * Creates a new PackedBigDecimalField instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      */
-    public PackedBigDecimalP11Field(int length, int scale) {
-        super(length, PRECISION, scale);
+    public PackedBigDecimalP11Field(int offset, int scale) {
+        super(offset, PRECISION, scale);
     }
 
     /**
      * Returns a new PackedBigDecimalP11Field instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      * @return PackedBigDecimalP11Field instance
      */
-    public PackedBigDecimalP11Field makePackedBigDecimalP11Field(int length, int scale) {
-        // This is an instance factory. The precision stays 11 whatever the length and scale.
-        return new PackedBigDecimalP11Field(length, scale);
+    public PackedBigDecimalP11Field makePackedBigDecimalP11Field(int offset, int scale) {
+        // This is an instance factory. The precision stays 11 whatever the offset and scale.
+        return new PackedBigDecimalP11Field(offset, scale);
     }
   
     @Override

@@ -3,7 +3,7 @@ package com.ibm.jzos.fields.daa;
 import java.math.BigDecimal;
 
 /**
- * Fixes the precision at 12 digits; only length and scale vary. With scale 2 the field holds up to
+ * Fixes the precision at 12 digits; only offset and scale vary. With scale 2 the field holds up to
  * ten integer digits, as in 1234567890.12.
  */
 public class PackedBigDecimalP12Field extends PackedBigDecimalField {
@@ -12,22 +12,22 @@ public class PackedBigDecimalP12Field extends PackedBigDecimalField {
 
     /**
      * Creates a new PackedBigDecimalField instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      */
-    public PackedBigDecimalP12Field(int length, int scale) {
-        super(length, PRECISION, scale);
+    public PackedBigDecimalP12Field(int offset, int scale) {
+        super(offset, PRECISION, scale);
     }
 
     /**
      * Returns a new PackedBigDecimalP12Field instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      * @return PackedBigDecimalP12Field instance
      */
-    public PackedBigDecimalP12Field makePackedBigDecimalP12Field(int length, int scale) {
-        // This is an instance factory. The precision stays 12 whatever the length and scale.
-        return new PackedBigDecimalP12Field(length, scale);
+    public PackedBigDecimalP12Field makePackedBigDecimalP12Field(int offset, int scale) {
+        // This is an instance factory. The precision stays 12 whatever the offset and scale.
+        return new PackedBigDecimalP12Field(offset, scale);
     }
   
     @Override

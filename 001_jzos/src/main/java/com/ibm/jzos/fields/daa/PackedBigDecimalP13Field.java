@@ -3,7 +3,7 @@ package com.ibm.jzos.fields.daa;
 import java.math.BigDecimal;
 
 /**
- * Fixes the precision at 13 digits; only length and scale vary. With scale 2 the field holds up to
+ * Fixes the precision at 13 digits; only offset and scale vary. With scale 2 the field holds up to
  * eleven integer digits, as in 12345678901.23.
  */
 public class PackedBigDecimalP13Field extends PackedBigDecimalField {
@@ -12,22 +12,22 @@ public class PackedBigDecimalP13Field extends PackedBigDecimalField {
 
     /**
      * Creates a new PackedBigDecimalField instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      */
-    public PackedBigDecimalP13Field(int length, int scale) {
-        super(length, PRECISION, scale);
+    public PackedBigDecimalP13Field(int offset, int scale) {
+        super(offset, PRECISION, scale);
     }
 
     /**
      * Returns a new PackedBigDecimalP13Field instance for a fixed decimal point value.
-     * @param length field length in bytes
+     * @param offset offset of the field
      * @param scale decimal precision (number of digits after V)
      * @return PackedBigDecimalP13Field instance
      */
-    public PackedBigDecimalP13Field makePackedBigDecimalP13Field(int length, int scale) {
-        // This is an instance factory. The precision stays 13 whatever the length and scale.
-        return new PackedBigDecimalP13Field(length, scale);
+    public PackedBigDecimalP13Field makePackedBigDecimalP13Field(int offset, int scale) {
+        // This is an instance factory. The precision stays 13 whatever the offset and scale.
+        return new PackedBigDecimalP13Field(offset, scale);
     }
   
     @Override

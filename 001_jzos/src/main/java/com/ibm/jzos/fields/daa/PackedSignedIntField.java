@@ -4,16 +4,16 @@ import com.ibm.jzos.fields.PackedDecimalAsIntField;
 
 /**
  * Packed decimal field read and written as int, built on PackedDecimalAsIntField. The constructor
- * always passes EXCEPTIONS, which is true, as the third argument to the super constructor. All
+ * always passes SIGNED, which is true, as the third argument to the super constructor. All
  * four getInt and putInt overloads are overridden here, and the PackedSignedIntP subclasses
  * override them again. makePackedSignedIntField is an instance method rather than a static one.
  */
 public class PackedSignedIntField extends PackedDecimalAsIntField
 {
   /**
-   * Use exceptions for the {@code super} constructor.
+   * Signed values, for the {@code super} constructor.
    */
-  private static final boolean EXCEPTIONS = true; 
+  private static final boolean SIGNED = true; 
   /**
    * Create a new packed decimal field.
    * 
@@ -21,7 +21,7 @@ public class PackedSignedIntField extends PackedDecimalAsIntField
    * @param pScale     Scale of field.
    */
   public PackedSignedIntField(int pPrecision, int pScale)
-  { super(0, 0, EXCEPTIONS);  }
+  { super(0, 0, SIGNED);  }
   
   
   

@@ -3,7 +3,7 @@ package com.ibm.jzos.fields.daa;
 /**
  * Int packed decimal field whose constructor takes only a precision. It reaches
  * PackedDecimalAsIntField through the two-argument PackedSignedIntField constructor, which always
- * passes EXCEPTIONS as true. All four getInt and putInt overloads are overridden again and none
+ * passes SIGNED as true. All four getInt and putInt overloads are overridden again and none
  * calls super, so PackedSignedIntField's bodies never run for this class.
  */
 public class PackedSignedIntP8Field extends PackedSignedIntField

@@ -4,23 +4,23 @@ import com.ibm.jzos.fields.PackedDecimalAsLongField;
 
 /**
  * Packed decimal field read and written as long, built on PackedDecimalAsLongField. The
- * constructor always passes EXCEPTIONS, which is true, as the third argument to the super
+ * constructor always passes SIGNED, which is true, as the third argument to the super
  * constructor. All four getLong and putLong overloads are overridden here, and
  * PackedSignedLongP10Field overrides them again. makePackedSignedLongField is an instance method
  * rather than a static one.
  */
 public class PackedSignedLongField extends PackedDecimalAsLongField
 { /**
-   * Use exceptions for the {@code super} constructor.
+   * Signed values, for the {@code super} constructor.
    */
-  private static final boolean EXCEPTIONS = true; 
+  private static final boolean SIGNED = true; 
   /**
    * Create a new packed decimal field.
    * @param pPrecision Precision of field.
    * @param pScale     Scale of field.
    */
   public PackedSignedLongField(int pPrecision, int pScale) 
-  { super(0, 0, EXCEPTIONS); }
+  { super(0, 0, SIGNED); }
   
   /**
    * Factory method.

@@ -3,7 +3,7 @@ package com.ibm.jzos.fields.daa;
 /**
  * Long packed decimal field whose constructor takes only a precision. It reaches
  * PackedDecimalAsLongField through the two-argument PackedSignedLongField constructor, which
- * always passes EXCEPTIONS as true. All four getLong and putLong overloads are overridden again
+ * always passes SIGNED as true. All four getLong and putLong overloads are overridden again
  * and none calls super, so PackedSignedLongField's bodies never run for this class.
  */
 public class PackedSignedLongP10Field extends PackedSignedLongField

@@ -34,10 +34,9 @@ public class ZonedEmbeddedLeadingSignedBigDecimalP16Field extends ZonedEmbeddedL
     public BigDecimal getBigDecimal(final byte[] data, final int offset)
     {
         // Value returned will have the right sign; rescale it to this field's scale.
-        BigDecimal dbig = super.getBigDecimal(data, offset);
         // UNNECESSARY throws ArithmeticException when the decoded value has more fraction digits
         // than getScale(); fewer are padded, so 5 at scale 2 becomes 5.00.
-        return dbig.setScale(getScale(), RoundingMode.UNNECESSARY);
+        return super.getBigDecimal(data, offset).setScale(getScale(), RoundingMode.UNNECESSARY);
     }
 
     @Override
@@ -47,10 +46,10 @@ public class ZonedEmbeddedLeadingSignedBigDecimalP16Field extends ZonedEmbeddedL
     }
 
     @Override
-    public void putBigDecimal(BigDecimal adjval, final byte[] data, final int offset)
+    public void putBigDecimal(BigDecimal value, final byte[] data, final int offset)
         throws IllegalArgumentException
     {
-        BigDecimal val = adjval;
+        BigDecimal val = value;
         // Overflow checking against precision and length
         if (val.precision() > PRECISION)
             throw new IllegalArgumentException("Input value ("+val+") has "+val.precision()+
