@@ -88,7 +88,7 @@
  *   5 flush                      6 seek (fseeko, rewind)            7 tell
  *   8 getpos                     9 setpos          10 reopen        11 remove
  *   12 rename                    13 locate (VSAM)  14 update (VSAM) 15 delete (VSAM)
- *   16 info (attribute getters)  17 exists (datasetOrMemberExists, basicDDExists)
+ *   16 info (attribute getters)  17 exists (datasetOrMemberExists)
  *   18 mkfifo
  */
 enum last_op {
@@ -723,14 +723,14 @@ static const char *parse_options(const char *options, struct open_options *o)
 
 struct member {
     char name[MEMBER_MAX + 1];
-    unsigned char ebcdic[8];        /* the name in IBM-1047, blank padded: the sort key */
+    unsigned char ebcdic[MEMBER_MAX];        /* the name in IBM-1047, blank padded: the sort key */
     char target[MEMBER_MAX + 1];    /* for an alias, the member it points to; "" otherwise */
     unsigned ttr;
 };
 
 static int compare_members(const void *a, const void *b)
 {
-    return memcmp(((const struct member *) a)->ebcdic, ((const struct member *) b)->ebcdic, 8);
+    return memcmp(((const struct member *) a)->ebcdic, ((const struct member *) b)->ebcdic, MEMBER_MAX);
 }
 
 /*
@@ -880,7 +880,7 @@ static unsigned char *build_directory(const char *folder, size_t *blocks)
         struct member *m = &members[count++];
         strcpy(m->name, e->d_name);
         strcpy(m->target, target);
-        put_ebcdic(m->ebcdic, m->name, 8);
+        put_ebcdic(m->ebcdic, m->name, MEMBER_MAX);
         m->ttr = 0;
     }
     closedir(d);
@@ -908,7 +908,7 @@ static unsigned char *build_directory(const char *folder, size_t *blocks)
         unsigned char entry[DIR_ENTRY];
         char path[PATH_MAX];
         snprintf(path, sizeof path, "%s/%s", folder, m->name);
-        memcpy(entry, m->ebcdic, 8);
+        memcpy(entry, m->ebcdic, MEMBER_MAX);
         entry[8] = (unsigned char) (m->ttr >> 16);
         entry[9] = (unsigned char) (m->ttr >> 8);
         entry[10] = (unsigned char) m->ttr;
@@ -921,7 +921,7 @@ static unsigned char *build_directory(const char *folder, size_t *blocks)
 
     unsigned char end[12];
     memset(end, 0, sizeof end);
-    memset(end, 0xFF, 8);
+    memset(end, 0xFF, MEMBER_MAX);
     if (err == 0 && dir_add(&dir, end, sizeof end) != 0)
         err = ENOMEM;
     if (err != 0) {
