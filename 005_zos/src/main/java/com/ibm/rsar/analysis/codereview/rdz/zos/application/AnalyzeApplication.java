@@ -253,8 +253,8 @@ public class AnalyzeApplication implements IApplication {
 			if (job.getResult() != null && !job.getResult().isOK()) {
 				IStatus status = job.getResult();
 				// Status code 15 is passed through as the exit code
-				if (status.getCode() == 15)
-					return 15;
+				if (status.getCode() == AnalysisJob.STATUSCODE_SYNTAXERROR)
+					return AnalysisJob.STATUSCODE_SYNTAXERROR;
 				else
 					return EXIT_ERROR; // something was wrong
 			}

@@ -132,8 +132,8 @@ public class ZosCopybookProvider extends DefaultCopybookProvider {
 		// library found for a name is reused for every later source, whichever SYSLIB order or
 		// library reference applies there.
 		if (!IncludedFileRegistry.getInstance().contains(copybookName)) {
-			String[] ddnames = ZosCodeReviewPlugin.getDefault().getSyslibs();
-			for (String lib : ddnames) {
+			String[] syslibs = ZosCodeReviewPlugin.getDefault().getSyslibs();
+			for (String lib : syslibs) {
 				// Entries starting with "//" are data set names and all others are local folders;
 				// one list may mix both.
 				if (lib.startsWith("//")) {

@@ -417,7 +417,7 @@ public class ProcessListFileJob extends WorkspaceJob {
 					if (value.indexOf('(')>0) {
 						lfr.dsn = value.substring(0, value.indexOf('('));
 						// A MEMBER key seen earlier on the line wins over a member in parentheses.
-						// A MEMBER key later on the line overwrites it at line 386. So "D=A.B(X)
+						// A MEMBER key later on the line overwrites it in the MEMBER branch below. So "D=A.B(X)
 						// M=Y" and "M=Y D=A.B(X)" both give member Y.
 						if (!handledMemberKey && value.indexOf(')')> value.indexOf('(')) {
 							lfr.member = value.substring(value.indexOf('(') + 1, value.indexOf(')'));

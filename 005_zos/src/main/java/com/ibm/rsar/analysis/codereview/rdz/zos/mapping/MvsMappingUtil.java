@@ -97,8 +97,7 @@ public class MvsMappingUtil {
 				}
 			} catch (Exception e) {
 
-				String tMessage = ZosCodeReviewMessages.bind(ZosCodeReviewMessages.extensionMapError, mappingArchivePath);
-				Log.severe(tMessage, MvsMappingUtil.class, e);
+				Log.severe(ZosCodeReviewMessages.bind(ZosCodeReviewMessages.extensionMapError, mappingArchivePath), MvsMappingUtil.class, e);
 			}
 		}
 

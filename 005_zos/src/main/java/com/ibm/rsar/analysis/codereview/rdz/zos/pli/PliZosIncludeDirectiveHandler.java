@@ -80,7 +80,7 @@ public class PliZosIncludeDirectiveHandler extends IncludeDirectiveHandler {
 				cpyBookFile = cpyBookProvider.getIncludeFilePath();
 			}
 
-			// if cpyBooksToOpen has an identifier
+			// if copybooksToOpen has an identifier
 			if (copybooksToOpen.get(i) instanceof IIdentifiers) {
 
 				IIdentifiers copybook = (IIdentifiers) copybooksToOpen.get(i);

@@ -327,8 +327,7 @@ public class ZosIncludeFileProvider extends AbstractIncludeFileProvider {
 										if (lineOfLibsVar.equalsIgnoreCase(library)) {
 											StringTokenizer tLineOfLibs = new StringTokenizer(lineOfLibsVal, ";"); // Delimited by ;
 											while (tLineOfLibs.hasMoreTokens()) {
-												String tlibElement = (String)tLineOfLibs.nextToken();
-												String libToken = tlibElement;
+												String libToken = tLineOfLibs.nextToken();
 												// Libraries from every matching DD line are joined
 												// with spaces so the search below can split them
 												// with the default whitespace tokenizer.
@@ -355,7 +354,7 @@ public class ZosIncludeFileProvider extends AbstractIncludeFileProvider {
 				StringTokenizer tSyslib = new StringTokenizer(syslib);
 				
 				while (tSyslib.hasMoreTokens()) {
-					String lib = (String)tSyslib.nextToken();
+					String lib = tSyslib.nextToken();
 					
 					// ASSUMPTION: we're only interested in finding these in PDS's, not PS's
 			  		String memberName ="//'" + lib + "(" + getIncludeFileName() + ")'"; 

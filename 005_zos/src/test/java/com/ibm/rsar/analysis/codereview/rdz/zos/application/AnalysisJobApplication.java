@@ -44,7 +44,7 @@ public class AnalysisJobApplication implements IApplication {
     job.join();
     IStatus status = job.getResult();
     if (status != null && !status.isOK()) {
-      return status.getCode() == AnalysisJob.STATUSCODE_SYNTAXERROR ? 15 : 16;
+      return status.getCode() == AnalysisJob.STATUSCODE_SYNTAXERROR ? AnalysisJob.STATUSCODE_SYNTAXERROR : 16;
     }
     return job.getMaximumSeverity();
   }
