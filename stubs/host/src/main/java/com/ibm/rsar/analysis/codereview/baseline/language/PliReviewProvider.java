@@ -14,6 +14,7 @@ import com.ibm.systemz.pl1.editor.core.parser.Pl1PrsStream;
 
 import java.io.IOException;
 import java.util.List;
+import lpg.runtime.IMessageHandler;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.CoreException;
@@ -48,7 +49,7 @@ public class PliReviewProvider extends AbstractReviewProvider {
     Pl1PrsStream stream = new Pl1PrsStream(lexer.getILexStream());
     lexer.getILexStream().setMessageHandler((code, location, errorLocation, fileName, info) -> {
       if (code == NOT_FOUND) {
-        parseFailure(historyId, fileName + ":" + location[2] + ": " + (info.length > 0 ? info[0] : "include file not found"));
+        parseFailure(historyId, fileName + ":" + location[IMessageHandler.START_LINE_INDEX] + ": " + (info.length > 0 ? info[0] : "include file not found"));
       }
     });
     lexer.lexer(() -> monitor.isCanceled(), stream);

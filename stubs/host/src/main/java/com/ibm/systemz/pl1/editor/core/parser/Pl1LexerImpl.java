@@ -91,8 +91,7 @@ public class Pl1LexerImpl {
       List<Object> names = new ArrayList<Object>();
       Matcher name = NAME.matcher(include.group(1));
       while (name.find()) {
-        int start = include.start(1) + name.start();
-        Token token = new Token(start, include.start(1) + name.end() - 1, 0);
+        Token token = new Token(include.start(1) + name.start(), include.start(1) + name.end() - 1, 0);
         if (name.group(3) == null) {
           names.add(new Ast.AbsoluteFilename(token, name.group(1) != null ? name.group(1) : name.group(2)));
         } else if (name.group(4) == null) {
